@@ -178,12 +178,12 @@ public class ProcessNumber {
     }
 
     private static String convertFloatNumberToMoneyFormat(double amount) {
-        // Rounds to two places before splitting. Example: 12.5 becomes "12.50", so the fraction
-        // index is 50, never above 99.
-        String[] parts = String.format("%.2f", amount).split("\\.");
+        // Rounds to two places before splitting, in ASCII digits whatever the device locale.
+        // Example: 12.5 becomes "12.50", so the fraction index is 50, never above 99.
+        String[] parts = String.format(java.util.Locale.ROOT, "%.2f", amount).split("\\.");
         // Parsed from the rounded text so a carry is kept: 3.999 formats as "4.00", giving four
-        // and no fractional part.
-        String integerPart = toWord((long) Double.parseDouble(parts[0]));
+        // and no fractional part. bnWord names zero, so 0.50 keeps a word before the taka.
+        String integerPart = bnWord((long) Double.parseDouble(parts[0]));
         StringBuilder result = new StringBuilder(integerPart + " \u099f\u09be\u0995\u09be ");
 
         // A fraction of "00" after rounding adds no suffix.

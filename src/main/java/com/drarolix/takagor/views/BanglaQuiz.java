@@ -956,11 +956,8 @@ public class BanglaQuiz extends AppCompatActivity {
 
           }
 
-          // show_quiz runs before the update request is even sent, so it shows the question for
-          // the quizcount held now. The server's new position only updates the counter text when
-          // its reply arrives and does not redraw the question.
+          // The update reply's position draws the next question.
           public void onFinish() {
-              show_quiz();
               timer.setText("");
               tvoption1.setEnabled(true);
               tvoption1.setClickable(true);
@@ -1300,8 +1297,7 @@ public class BanglaQuiz extends AppCompatActivity {
 
     /**
      * Posts the point for a finished wait. On success only the position is taken from the reply,
-     * and only when it is present. It updates quizcount and the counter text, but the question
-     * text shown stays the same.
+     * and only when it is present. It updates quizcount and shows that position's question.
      */
     private void updateTaskData(String token, UpdateTaskRequest taskRequest) {
 
@@ -1319,7 +1315,7 @@ public class BanglaQuiz extends AppCompatActivity {
                                  UpdateTaskResponse updateTaskResponse = response.body();
                                  if (updateTaskResponse != null && updateTaskResponse.getData() != null && updateTaskResponse.getData().getPosition() != null) {
                                      quizcount = updateTaskResponse.getData().getPosition();
-                                     tv_quizcount.setText(quizcount + " / " + quizLimit);
+                                     show_quiz();
                                  }
 
                              } else {

@@ -891,7 +891,7 @@ public class EnglishQuiz extends AppCompatActivity {
                     UpdateTaskResponse updateTaskResponse = response.body();
                     if (updateTaskResponse != null && updateTaskResponse.getData() != null && updateTaskResponse.getData().getPosition() != null) {
                         quizcount = updateTaskResponse.getData().getPosition();
-                        tv_quizcount.setText(quizcount + " / " + quizLimit);
+                        show_quiz();
                     }
 
                 } else {
@@ -1110,7 +1110,6 @@ public class EnglishQuiz extends AppCompatActivity {
             }
 
             public void onFinish() {
-                show_quiz();
                 timer.setText("");
                 tvoption1.setEnabled(true);
                 tvoption1.setClickable(true);

@@ -1348,8 +1348,8 @@ public class Quiz extends AppCompatActivity {
     }
 
     /**
-     * On success the server's position replaces quizcount and the counter label is rewritten. When
-     * the position is null, quizcount keeps its old value. The question text is not redrawn here.
+     * On success the server's position replaces quizcount and show_quiz draws that position. When
+     * the position is null, quizcount keeps its old value.
      */
     private void updateTaskData(String token, UpdateTaskRequest updateTaskRequest) {
         Call<UpdateTaskResponse> call = apiInterface.updateTaskData("bearer "+token, updateTaskRequest);
@@ -1362,7 +1362,7 @@ public class Quiz extends AppCompatActivity {
                     if(updateResp != null && updateResp.getData() != null && updateResp.getData().getPosition() != null){
                         int newPos = updateResp.getData().getPosition();
                         quizcount = newPos;
-                        tv_quizcount.setText(quizcount + " / " + quizLimit);
+                        show_quiz();
                     }
                 } else {
                     if (progressDialog != null) progressDialog.dismiss();
@@ -1648,9 +1648,6 @@ public class Quiz extends AppCompatActivity {
 
             @Override
             public void onFinish() {
-                // Runs before updateTaskData, so it uses the quizcount held before the server
-                // reply. Only the reply moves quizcount forward.
-                show_quiz();
                 timer.setText("");
                 tvoption1.setEnabled(true);
                 tvoption1.setClickable(true);

@@ -690,7 +690,6 @@ public class ReadPostJob extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (isRunning == true){
             android.app.AlertDialog.Builder alertDialogBuilder = new android.app.AlertDialog.Builder(this);
 
@@ -702,6 +701,7 @@ public class ReadPostJob extends AppCompatActivity {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     dialogInterface.dismiss();
+                    countDownTimer.cancel();
                     startActivity(new Intent(getApplicationContext(), MainActivity.class));
                     finish();
                 }
@@ -715,7 +715,6 @@ public class ReadPostJob extends AppCompatActivity {
 
             android.app.AlertDialog alertDialog = alertDialogBuilder.create();
             alertDialog.show();
-            countDownTimer.cancel();
         } else {
             startActivity(new Intent(getApplicationContext(), MainActivity.class));
             finish();

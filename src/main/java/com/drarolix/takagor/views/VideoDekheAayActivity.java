@@ -162,11 +162,12 @@ public class VideoDekheAayActivity extends AppCompatActivity {
 
         cv_watchnow.setOnClickListener(view -> {
             if (watchcount > 0) {
+                String link = getRandomLink();
                 if (watchcount > 1) {
-                    if (getRandomLink() == null || getRandomLink().trim().isEmpty()) {
+                    if (link == null || link.trim().isEmpty()) {
                         Toast.makeText(VideoDekheAayActivity.this, "Link is not available", Toast.LENGTH_SHORT).show();
                     } else {
-                        Uri uri = Uri.parse(getRandomLink());
+                        Uri uri = Uri.parse(link);
                         Intent intent2 = new Intent(Intent.ACTION_VIEW, uri);
                         startActivity(intent2);
                         countdownForvisittask();
@@ -174,10 +175,10 @@ public class VideoDekheAayActivity extends AppCompatActivity {
                 }
 
                 if (watchcount == 1) {
-                    if (getRandomLink() == null || getRandomLink().trim().isEmpty()) {
+                    if (link == null || link.trim().isEmpty()) {
                         Toast.makeText(VideoDekheAayActivity.this, "Link is not available", Toast.LENGTH_SHORT).show();
                     } else {
-                        Uri uri = Uri.parse(getRandomLink());
+                        Uri uri = Uri.parse(link);
                         Intent intent2 = new Intent(Intent.ACTION_VIEW, uri);
                         startActivity(intent2);
                         countdownForvisittaskclick();

@@ -473,34 +473,6 @@ public class VideoTaskActivity extends AppCompatActivity {
                 isRunning=true;
                 isFromWebView = true;
 
-                cv_task1.setEnabled(true);
-                cv_task1.setClickable(true);
-                cv_task2.setEnabled(true);
-                cv_task2.setClickable(true);
-                cv_task3.setEnabled(true);
-                cv_task3.setClickable(true);
-                cv_task4.setEnabled(true);
-                cv_task4.setClickable(true);
-                cv_task5.setEnabled(true);
-                cv_task5.setClickable(true);
-                cv_task6.setEnabled(true);
-                cv_task6.setClickable(true);
-                cv_task7.setEnabled(true);
-                cv_task7.setClickable(true);
-                cv_task8.setEnabled(true);
-                cv_task8.setClickable(true);
-                cv_task9.setEnabled(true);
-                cv_task9.setClickable(true);
-                cv_task10.setEnabled(true);
-                cv_task10.setClickable(true);
-            }
-
-            @Override
-            public void onFinish() {
-
-
-                isRunning = false;
-
                 cv_task1.setEnabled(false);
                 cv_task1.setClickable(false);
                 cv_task2.setEnabled(false);
@@ -521,6 +493,34 @@ public class VideoTaskActivity extends AppCompatActivity {
                 cv_task9.setClickable(false);
                 cv_task10.setEnabled(false);
                 cv_task10.setClickable(false);
+            }
+
+            @Override
+            public void onFinish() {
+
+
+                isRunning = false;
+
+                cv_task1.setEnabled(true);
+                cv_task1.setClickable(true);
+                cv_task2.setEnabled(true);
+                cv_task2.setClickable(true);
+                cv_task3.setEnabled(true);
+                cv_task3.setClickable(true);
+                cv_task4.setEnabled(true);
+                cv_task4.setClickable(true);
+                cv_task5.setEnabled(true);
+                cv_task5.setClickable(true);
+                cv_task6.setEnabled(true);
+                cv_task6.setClickable(true);
+                cv_task7.setEnabled(true);
+                cv_task7.setClickable(true);
+                cv_task8.setEnabled(true);
+                cv_task8.setClickable(true);
+                cv_task9.setEnabled(true);
+                cv_task9.setClickable(true);
+                cv_task10.setEnabled(true);
+                cv_task10.setClickable(true);
 
                 UpdateTaskRequest request = new UpdateTaskRequest();
                 request.setTask_type(String.valueOf(6));
@@ -542,34 +542,6 @@ public class VideoTaskActivity extends AppCompatActivity {
                 isRunning=true;
                 isFromWebView = true;
 
-                cv_task1.setEnabled(true);
-                cv_task1.setClickable(true);
-                cv_task2.setEnabled(true);
-                cv_task2.setClickable(true);
-                cv_task3.setEnabled(true);
-                cv_task3.setClickable(true);
-                cv_task4.setEnabled(true);
-                cv_task4.setClickable(true);
-                cv_task5.setEnabled(true);
-                cv_task5.setClickable(true);
-                cv_task6.setEnabled(true);
-                cv_task6.setClickable(true);
-                cv_task7.setEnabled(true);
-                cv_task7.setClickable(true);
-                cv_task8.setEnabled(true);
-                cv_task8.setClickable(true);
-                cv_task9.setEnabled(true);
-                cv_task9.setClickable(true);
-                cv_task10.setEnabled(true);
-                cv_task10.setClickable(true);
-            }
-
-            @Override
-            public void onFinish() {
-
-
-                isRunning = false;
-
                 cv_task1.setEnabled(false);
                 cv_task1.setClickable(false);
                 cv_task2.setEnabled(false);
@@ -590,6 +562,34 @@ public class VideoTaskActivity extends AppCompatActivity {
                 cv_task9.setClickable(false);
                 cv_task10.setEnabled(false);
                 cv_task10.setClickable(false);
+            }
+
+            @Override
+            public void onFinish() {
+
+
+                isRunning = false;
+
+                cv_task1.setEnabled(true);
+                cv_task1.setClickable(true);
+                cv_task2.setEnabled(true);
+                cv_task2.setClickable(true);
+                cv_task3.setEnabled(true);
+                cv_task3.setClickable(true);
+                cv_task4.setEnabled(true);
+                cv_task4.setClickable(true);
+                cv_task5.setEnabled(true);
+                cv_task5.setClickable(true);
+                cv_task6.setEnabled(true);
+                cv_task6.setClickable(true);
+                cv_task7.setEnabled(true);
+                cv_task7.setClickable(true);
+                cv_task8.setEnabled(true);
+                cv_task8.setClickable(true);
+                cv_task9.setEnabled(true);
+                cv_task9.setClickable(true);
+                cv_task10.setEnabled(true);
+                cv_task10.setClickable(true);
 
                 ClickRequest request = new ClickRequest();
                 request.setTask_type("6");

@@ -492,6 +492,7 @@ public class Withdraw extends AppCompatActivity implements ItemClickListener {
                         // forward. onResume reads this back to set the button look.
                         editor.putInt("previous_date_for_withdraw", current_date);
                         editor.apply();
+                        previous_date_for_withdraw = current_date;
 
                     }else {
                         et_number.setText("");
