@@ -1,0 +1,23 @@
+package com.drarolix.takagor.models;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Reply of app-update.
+ */
+public class AppUpdateResponse {
+
+    @SerializedName("data")
+    @Expose
+    private AppUpdateData data;
+
+    public AppUpdateData getData() {
+        return data;
+    }
+
+    public void setData(AppUpdateData data) {
+        this.data = data;
+    }
+
+}

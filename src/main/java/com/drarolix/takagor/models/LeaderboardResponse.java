@@ -1,0 +1,24 @@
+package com.drarolix.takagor.models;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import java.util.List;
+
+/**
+ * Reply of leaderboard: user rows, highest balance first.
+ */
+public class LeaderboardResponse {
+
+    @SerializedName("data")
+    @Expose
+    private List<LeaderboardData> data;
+
+    public List<LeaderboardData> getData() {
+        return data;
+    }
+
+    public void setData(List<LeaderboardData> data) {
+        this.data = data;
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.drarolix.takagor.models;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Reply of links.
+ */
+public class LinkResponse {
+
+    @SerializedName("data")
+    @Expose
+    private LinkData data;
+
+    public LinkData getData() {
+        return data;
+    }
+
+    public void setData(LinkData data) {
+        this.data = data;
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.drarolix.takagor.models;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import java.util.List;
+
+/**
+ * Reply of withdraw-list.
+ */
+public class WithdrawListResponse {
+
+    @SerializedName("data")
+    @Expose
+    private List<WithdrawListData> data;
+
+    public List<WithdrawListData> getData() {
+        return data;
+    }
+
+    public void setData(List<WithdrawListData> data) {
+        this.data = data;
+    }
+
+}
