@@ -19,6 +19,7 @@ import com.drarolix.takagor.R;
 import com.drarolix.takagor.api.ApiInterface;
 import com.drarolix.takagor.api.RetrofitClient;
 import com.drarolix.takagor.common.Common;
+import com.drarolix.takagor.databinding.ActivityMainBinding;
 import com.drarolix.takagor.models.AppUpdateResponse;
 import com.drarolix.takagor.models.UserDataResponse;
 import com.drarolix.takagor.utils.ProcessNumber;
@@ -64,12 +65,14 @@ public class MainActivity extends AppCompatActivity {
             return;
         }
 
-        setContentView(R.layout.activity_main);
+        // The binding inflates activity_main; its root is the drawer itself.
+        ActivityMainBinding binding = ActivityMainBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
 
         Toolbar toolbar = findViewById(R.id.toolbar_main);
         setSupportActionBar(toolbar);
 
-        drawerLayout = findViewById(R.id.drawer_layout);
+        drawerLayout = binding.drawerLayout;
         menu = findViewById(R.id.menu);
         tv_dollar = findViewById(R.id.tv_dollar);
         tv_dollarinword = findViewById(R.id.tv_dollarinword);
