@@ -1297,7 +1297,7 @@ public class BanglaQuiz extends AppCompatActivity {
 
     /**
      * Posts the point for a finished wait. On success only the position is taken from the reply,
-     * and only when it is present. It updates quizcount and shows that position's question.
+     * and only when it is present. It updates quizcount and shows that position's question (none at 0, a break).
      */
     private void updateTaskData(String token, UpdateTaskRequest taskRequest) {
 
@@ -1315,7 +1315,8 @@ public class BanglaQuiz extends AppCompatActivity {
                                  UpdateTaskResponse updateTaskResponse = response.body();
                                  if (updateTaskResponse != null && updateTaskResponse.getData() != null && updateTaskResponse.getData().getPosition() != null) {
                                      quizcount = updateTaskResponse.getData().getPosition();
-                                     show_quiz();
+                                     tv_quizcount.setText(quizcount + " / " + quizLimit);
+                                     if (quizcount > 0) show_quiz();
                                  }
 
                              } else {

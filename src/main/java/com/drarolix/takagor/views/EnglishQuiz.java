@@ -891,7 +891,8 @@ public class EnglishQuiz extends AppCompatActivity {
                     UpdateTaskResponse updateTaskResponse = response.body();
                     if (updateTaskResponse != null && updateTaskResponse.getData() != null && updateTaskResponse.getData().getPosition() != null) {
                         quizcount = updateTaskResponse.getData().getPosition();
-                        show_quiz();
+                        tv_quizcount.setText(quizcount + " / " + quizLimit);
+                        if (quizcount > 0) show_quiz();
                     }
 
                 } else {

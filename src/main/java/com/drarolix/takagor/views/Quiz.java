@@ -1348,8 +1348,8 @@ public class Quiz extends AppCompatActivity {
     }
 
     /**
-     * On success the server's position replaces quizcount and show_quiz draws that position. When
-     * the position is null, quizcount keeps its old value.
+     * On success the server's position replaces quizcount and show_quiz draws it, unless a break
+     * has started (position 0). When the position is null, quizcount keeps its old value.
      */
     private void updateTaskData(String token, UpdateTaskRequest updateTaskRequest) {
         Call<UpdateTaskResponse> call = apiInterface.updateTaskData("bearer "+token, updateTaskRequest);
@@ -1362,7 +1362,8 @@ public class Quiz extends AppCompatActivity {
                     if(updateResp != null && updateResp.getData() != null && updateResp.getData().getPosition() != null){
                         int newPos = updateResp.getData().getPosition();
                         quizcount = newPos;
-                        show_quiz();
+                        tv_quizcount.setText(quizcount + " / " + quizLimit);
+                        if (quizcount > 0) show_quiz();
                     }
                 } else {
                     if (progressDialog != null) progressDialog.dismiss();

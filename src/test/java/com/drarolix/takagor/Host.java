@@ -1,0 +1,99 @@
+package com.drarolix.takagor;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.drarolix.takagor.api.RetrofitClient;
+import com.drarolix.takagor.backend.BackendServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The Android host's part for the start and the tests: the backend stand-in on a free local port,
+ * activities launched from the intents the app starts, and the main looper run until the network
+ * replies are in.
+ */
+public final class Host {
+
+    private Host() {
+    }
+
+    /** Starts a fresh backend stand-in and points RetrofitClient at it. */
+    public static BackendServer startBackend() {
+        BackendServer backend = BackendServer.start(0);
+        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, backend.baseUrl());
+        return backend;
+    }
+
+    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    public static void runUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("the app did not get there in ten seconds");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Creates, starts and resumes the activity that the intent names, as the host does. */
+    public static Activity launch(Intent intent) {
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Launches the activity that the app started last, or returns null when it started none. */
+    public static Activity followNext() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next == null || next.getComponent() == null ? null : launch(next);
+    }
+
+    /** The texts of the TextViews (and so buttons) that are shown, in layout order. */
+    public static List<String> visibleTexts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+}
