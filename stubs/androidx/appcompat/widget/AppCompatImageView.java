@@ -1,0 +1,25 @@
+// Stand-in for androidx.appcompat.widget.AppCompatImageView (AndroidX AppCompat): the framework
+// ImageView.
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+/**
+ * A plain framework ImageView, with the three constructors subclasses call.
+ */
+public class AppCompatImageView extends ImageView {
+
+    public AppCompatImageView(Context context) {
+        super(context);
+    }
+
+    public AppCompatImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public AppCompatImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for com.google.android.material.textfield.TextInputEditText (Material Components): the
+// framework EditText.
+package com.google.android.material.textfield;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.EditText;
+
+/**
+ * A plain framework EditText.
+ */
+public class TextInputEditText extends EditText {
+
+    public TextInputEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
