@@ -8,7 +8,6 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -42,40 +41,31 @@ public class Transaction extends AppCompatActivity {
         tablayout = findViewById(R.id.tablayout);
         viewPager = findViewById(R.id.viewPager);
 
-        viewPager.setAdapter(new TransactionPagerAdapter(getSupportFragmentManager()));
+        // Page 0 is Pending (withdraw-list status 1), page 1 is Paid (status 2).
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                if (position == 0) {
+                    return new PendingFragment();
+                }
+                return new PaidFragment();
+            }
+
+            @Override
+            public int getCount() {
+                return 2;
+            }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                if (position == 0) {
+                    return "Pending";
+                }
+                return "Paid";
+            }
+        });
         // The tabs take their titles from the adapter's getPageTitle.
         tablayout.setupWithViewPager(viewPager);
-    }
-
-    /**
-     * Page 0 is Pending (withdraw-list status 1), page 1 is Paid (status 2).
-     */
-    private static class TransactionPagerAdapter extends FragmentPagerAdapter {
-
-        TransactionPagerAdapter(FragmentManager fm) {
-            super(fm);
-        }
-
-        @Override
-        public Fragment getItem(int position) {
-            if (position == 0) {
-                return new PendingFragment();
-            }
-            return new PaidFragment();
-        }
-
-        @Override
-        public int getCount() {
-            return 2;
-        }
-
-        @Override
-        public CharSequence getPageTitle(int position) {
-            if (position == 0) {
-                return "Pending";
-            }
-            return "Paid";
-        }
     }
 
     @Override
