@@ -9,12 +9,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.drarolix.takagor.api.ApiInterface;
 import com.drarolix.takagor.api.RetrofitClient;
 import com.drarolix.takagor.backend.BackendServer;
+import com.drarolix.takagor.models.LoginRequest;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -34,6 +37,29 @@ public final class Host {
         BackendServer backend = BackendServer.start(0);
         System.setProperty(RetrofitClient.BASE_URL_PROPERTY, backend.baseUrl());
         return backend;
+    }
+
+    /** The app's own API on the backend that RetrofitClient points at. */
+    public static ApiInterface api() {
+        return RetrofitClient.getRetrofitInstance().create(ApiInterface.class);
+    }
+
+    /**
+     * Signs the seed user in and stores the token and the login flag where SignIn stores them,
+     * as for a user who signed in before; returns the Authorization header value.
+     */
+    public static String signInSeedUser() {
+        LoginRequest request = new LoginRequest();
+        request.setEmail("rahim@example.com");
+        request.setPassword("secret123");
+        try {
+            String token = api().loginUser(request).execute().body().getToken();
+            RuntimeEnvironment.getApplication().getSharedPreferences("userData", 0).edit()
+                    .putString("token", token).putBoolean("islogin", true).commit();
+            return "bearer " + token;
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */
