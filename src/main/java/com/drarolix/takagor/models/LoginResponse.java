@@ -6,36 +6,11 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Reply of login; token goes into every later Authorization header.
  */
-public class LoginResponse {
+public class LoginResponse extends StatusResponse {
 
-    /**
-     * Primitive, so a reply without the key reads as false.
-     */
-    @SerializedName("success")
-    @Expose
-    private boolean success;
-    @SerializedName("message")
-    @Expose
-    private String message;
     @SerializedName("token")
     @Expose
     private String token;
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
 
     public String getToken() {
         return token;

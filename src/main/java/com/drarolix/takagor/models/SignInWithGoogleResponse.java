@@ -1,48 +1,7 @@
 package com.drarolix.takagor.models;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-
 /**
  * Reply of register-google.
  */
-public class SignInWithGoogleResponse {
-
-    /**
-     * Primitive, so a reply without the key reads as false.
-     */
-    @SerializedName("success")
-    @Expose
-    private boolean success;
-    @SerializedName("message")
-    @Expose
-    private String message;
-    @SerializedName("token")
-    @Expose
-    private String token;
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
-    public String getToken() {
-        return token;
-    }
-
-    public void setToken(String token) {
-        this.token = token;
-    }
-
+public class SignInWithGoogleResponse extends LoginResponse {
 }
