@@ -1,0 +1,77 @@
+package com.drarolix.takagor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+
+import com.drarolix.takagor.backend.BackendServer;
+import com.drarolix.takagor.views.ArticleActivity;
+import com.drarolix.takagor.views.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class ArticleActivityTest {
+
+    private BackendServer backend;
+    private String header;
+
+    @Before
+    public void setUp() {
+        backend = Host.startBackend();
+        header = Host.signInSeedUser();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void aTappedCardOpensItsLinkHidesAndTheWaitStoresTheStep() throws Exception {
+        ActivityController<ArticleActivity> controller = LinkCardScreens.open(ArticleActivity.class);
+        double balance = LinkCardScreens.balance(header);
+
+        LinkCardScreens.tapOpens(controller.get(), 10, "https://example.org/article/10");
+        LinkCardScreens.away(controller, 15);
+        assertEquals(2, LinkCardScreens.position(header, 7));
+        assertEquals(balance + 0.50, LinkCardScreens.balance(header), 0.001);
+
+        LinkCardScreens.tapOpens(controller.get(), 1, "https://example.org/article/1");
+        LinkCardScreens.away(controller, 20);
+        assertEquals(3, LinkCardScreens.position(header, 7));
+        assertEquals(balance + 0.90, LinkCardScreens.balance(header), 0.001);
+    }
+
+    @Test
+    public void theTenCardsMakeOneRoundThenTheBreakBringsThemBackAndLeadsToMain() throws Exception {
+        ActivityController<ArticleActivity> controller = LinkCardScreens.open(ArticleActivity.class);
+        LinkCardScreens.tapOpens(controller.get(), 10, "https://example.org/article/10");
+        LinkCardScreens.away(controller, 15);
+        for (int n = 1; n <= 9; n++) {
+            LinkCardScreens.tapOpens(controller.get(), n, "https://example.org/article/" + n);
+            LinkCardScreens.away(controller, 20);
+        }
+        assertEquals(0, LinkCardScreens.position(header, 7));
+
+        ArticleActivity again = LinkCardScreens.open(ArticleActivity.class).get();
+        Dialog breakDialog = ShadowDialog.getLatestDialog();
+        assertTrue(breakDialog.isShowing());
+        SharedPreferences prefs = again.getSharedPreferences("userData", 0);
+        for (int n = 1; n <= 10; n++) {
+            assertFalse(prefs.getBoolean("A" + n, true));
+        }
+        breakDialog.findViewById(R.id.btn_ok).performClick();
+        assertTrue(again.isFinishing());
+        assertEquals(MainActivity.class, Host.followNext().getClass());
+    }
+}

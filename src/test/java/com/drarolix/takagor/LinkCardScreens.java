@@ -1,0 +1,80 @@
+package com.drarolix.takagor;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.drarolix.takagor.api.RetrofitClient;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.IOException;
+import java.time.Duration;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * The five link-card screens (ArticleActivity, FollowActivity, GameActivity, VideoTaskActivity,
+ * YoutubeActivity): ten cards, each opening one link of the screen's list in the browser. While
+ * the user is away the screen's timer runs; at its end the step is stored (card 10: a click).
+ */
+final class LinkCardScreens {
+
+    private static final int[] CARDS = {R.id.cv_task1, R.id.cv_task2, R.id.cv_task3, R.id.cv_task4,
+            R.id.cv_task5, R.id.cv_task6, R.id.cv_task7, R.id.cv_task8, R.id.cv_task9, R.id.cv_task10};
+
+    private LinkCardScreens() {
+    }
+
+    /** Launches the screen for the signed-in user and runs until its task data and links are in. */
+    static <T extends Activity> ActivityController<T> open(Class<T> type) {
+        ActivityController<T> controller = Robolectric.buildActivity(type).setup();
+        settle();
+        return controller;
+    }
+
+    /** Card n (1..10) of the screen. */
+    static View card(Activity screen, int n) {
+        return screen.findViewById(CARDS[n - 1]);
+    }
+
+    /** Taps card n and checks that it opened the link in the browser and is hidden now. */
+    static void tapOpens(Activity screen, int n, String link) {
+        card(screen, n).performClick();
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals(link, opened.getDataString());
+        assertEquals(View.GONE, card(screen, n).getVisibility());
+    }
+
+    /** The user stays in the browser for the given seconds, then comes back to the screen. */
+    static void away(ActivityController<?> controller, int seconds) {
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+        settle();
+        controller.restart().resume();
+        settle();
+    }
+
+    /** Runs the main looper until no call to the backend is on its way and its reply is handled. */
+    static void settle() {
+        OkHttpClient client = (OkHttpClient) RetrofitClient.getRetrofitInstance().callFactory();
+        Host.runUntil(() -> client.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The user's position in the task type, as the backend holds it. */
+    static int position(String header, int type) throws IOException {
+        return Host.api().getTaskData(header, type).execute().body().getData().getTaskCurrentPosition();
+    }
+
+    /** The user's balance, as the backend holds it. */
+    static double balance(String header) throws IOException {
+        return Host.api().getUserData(header).execute().body().getData().getDollar();
+    }
+}

@@ -1,0 +1,107 @@
+package com.drarolix.takagor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import com.drarolix.takagor.backend.BackendServer;
+import com.drarolix.takagor.models.ClickRequest;
+import com.drarolix.takagor.views.ArticleActivity;
+import com.drarolix.takagor.views.WebViewActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class WebViewActivityTest {
+
+    private static final String LINK = "https://example.org/article/1";
+
+    private BackendServer backend;
+    private String header;
+
+    @Before
+    public void setUp() {
+        backend = Host.startBackend();
+        header = Host.signInSeedUser();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    /** Launches the screen with the extras ArticleActivity gives an article link. */
+    private static WebViewActivity open(String visitORcLick) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class);
+        intent.putExtra("visitORcLick", visitORcLick);
+        intent.putExtra("url", LINK);
+        intent.putExtra("impression_time", 20L);
+        intent.putExtra("task_type", "7");
+        intent.putExtra("taskdollar", "0.40");
+        return Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+    }
+
+    private static void idleFor(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    @Test
+    public void aTaskLinkIsShownAndItsClickOrVisitIsStored() throws Exception {
+        double balance = LinkCardScreens.balance(header);
+
+        WebViewActivity click = open("click");
+        LinkCardScreens.settle();
+        assertEquals("Success", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, LinkCardScreens.position(header, 7));
+        assertEquals(balance + 0.50, LinkCardScreens.balance(header), 0.001);
+        assertTrue(click.getSharedPreferences("userData", 0).getBoolean("A10", false));
+
+        WebViewActivity visit = open("visit");
+        idleFor(1);
+        assertEquals(LINK, shadowOf((WebView) visit.findViewById(R.id.mainWebView)).getLastLoadedUrl());
+        idleFor(19);
+        LinkCardScreens.settle();
+        assertEquals("Success", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, LinkCardScreens.position(header, 7));
+        assertEquals(balance + 0.90, LinkCardScreens.balance(header), 0.001);
+    }
+
+    @Test
+    public void backDuringTheWaitAsksFirstAndYesLeavesWithoutTheStep() throws Exception {
+        ClickRequest clickDone = new ClickRequest();
+        clickDone.setTask_type("7");
+        Host.api().updateClickData(header, clickDone).execute();
+        WebViewActivity screen = open("visit");
+        idleFor(5);
+
+        screen.onBackPressed();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ask.findViewById(R.id.btn_no).performClick();
+        assertFalse(ask.isShowing());
+        assertFalse(screen.isFinishing());
+
+        screen.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+        assertTrue(screen.isFinishing());
+        assertEquals(ArticleActivity.class, Host.followNext().getClass());
+        idleFor(30);
+        LinkCardScreens.settle();
+        assertEquals(2, LinkCardScreens.position(header, 7));
+    }
+}

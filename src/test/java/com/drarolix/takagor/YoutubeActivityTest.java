@@ -1,0 +1,69 @@
+package com.drarolix.takagor;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.drarolix.takagor.backend.BackendServer;
+import com.drarolix.takagor.views.YoutubeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class YoutubeActivityTest {
+
+    private BackendServer backend;
+    private String header;
+
+    @Before
+    public void setUp() {
+        backend = Host.startBackend();
+        header = Host.signInSeedUser();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void aTappedCardOpensItsLinkHidesAndTheWaitStoresTheStep() throws Exception {
+        ActivityController<YoutubeActivity> controller = LinkCardScreens.open(YoutubeActivity.class);
+        double balance = LinkCardScreens.balance(header);
+
+        LinkCardScreens.tapOpens(controller.get(), 10, "https://example.com/youtube/10");
+        LinkCardScreens.away(controller, 15);
+        assertEquals(2, LinkCardScreens.position(header, 2));
+        assertEquals(balance + 0.50, LinkCardScreens.balance(header), 0.001);
+
+        LinkCardScreens.tapOpens(controller.get(), 1, "https://example.com/youtube/1");
+        LinkCardScreens.away(controller, 20);
+        assertEquals(3, LinkCardScreens.position(header, 2));
+        assertEquals(balance + 1.00, LinkCardScreens.balance(header), 0.001);
+    }
+
+    @Test
+    public void comingBackBeforeTheTimeStoresNothingAndCardTenComesBack() throws Exception {
+        ActivityController<YoutubeActivity> controller = LinkCardScreens.open(YoutubeActivity.class);
+        double balance = LinkCardScreens.balance(header);
+
+        LinkCardScreens.tapOpens(controller.get(), 10, "https://example.com/youtube/10");
+        LinkCardScreens.away(controller, 5);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        LinkCardScreens.settle();
+        assertEquals(1, LinkCardScreens.position(header, 2));
+        assertEquals(balance, LinkCardScreens.balance(header), 0.001);
+
+        YoutubeActivity again = LinkCardScreens.open(YoutubeActivity.class).get();
+        assertEquals(View.VISIBLE, LinkCardScreens.card(again, 10).getVisibility());
+    }
+}
