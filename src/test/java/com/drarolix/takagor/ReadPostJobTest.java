@@ -1,0 +1,89 @@
+package com.drarolix.takagor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.drarolix.takagor.backend.BackendServer;
+import com.drarolix.takagor.views.ReadPostJob;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReadPostJobTest {
+
+    private BackendServer backend;
+    private String header;
+    private ReadPostJob screen;
+    private TextView counter;
+
+    @Before
+    public void setUp() {
+        backend = Host.startBackend();
+        header = Host.signInSeedUser();
+        TaskSteps.clickStepDone(header, 5);
+        screen = Robolectric.buildActivity(ReadPostJob.class).setup().get();
+        TaskSteps.runUntilRepliesIn();
+        counter = screen.findViewById(R.id.tv_watchcount);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    /** Taps "read", collects in the dialog and checks that the post of the position opened. */
+    private void openThePost() {
+        assertEquals("15 / 2", counter.getText().toString());
+        screen.findViewById(R.id.tv_watchnow).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.collectid).performClick();
+        assertEquals("https://example.org/post/2", TaskSteps.openedLink());
+    }
+
+    @Test
+    public void thePostIsOpenedAndTheStepIsStoredAfterTheWait() {
+        double before = TaskSteps.balance(header);
+        openThePost();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        TaskSteps.runUntilRepliesIn();
+
+        assertEquals("15 / 3", counter.getText().toString());
+        assertEquals(3, TaskSteps.position(header, 5));
+        assertEquals(before + 0.30, TaskSteps.balance(header), 0.001);
+    }
+
+    @Test
+    public void backWhileTheTimerRunsAsksAndNoKeepsTheUserAndTheStep() {
+        openThePost();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+
+        screen.onBackPressed();
+        AlertDialog sure = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(sure.isShowing());
+        assertEquals("আপনি কি নিশ্চিত, আপনি বের হয়ে যেতে চান ?", shadowOf(sure).getTitle().toString());
+        assertFalse(screen.isFinishing());
+
+        sure.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        TaskSteps.runUntilRepliesIn();
+
+        assertFalse(sure.isShowing());
+        assertFalse(screen.isFinishing());
+        assertEquals(3, TaskSteps.position(header, 5));
+    }
+}

@@ -1,0 +1,108 @@
+package com.drarolix.takagor;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+
+import com.drarolix.takagor.api.RetrofitClient;
+import com.drarolix.takagor.models.ClickRequest;
+import com.drarolix.takagor.models.UpdateTaskRequest;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.IOException;
+
+/**
+ * What the tests of the task screens (scratch card, ads, posts, games, movies, videos) share: the
+ * seed user's balance and task position as the backend holds them, read through the app's API;
+ * steps done before the screen opens; the wait for every reply; the camera screenshot.
+ */
+public final class TaskSteps {
+
+    private TaskSteps() {
+    }
+
+    /** The user's balance on the backend. */
+    public static double balance(String header) {
+        try {
+            return Host.api().getUserData(header).execute().body().getData().getDollar();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The user's position in the task type on the backend (0 during a break). */
+    public static int position(String header, int taskType) {
+        try {
+            return Host.api().getTaskData(header, taskType).execute().body().getData().getTaskCurrentPosition();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Stores the click step of the task type, as after an earlier visit: position 1 -> 2. */
+    public static void clickStepDone(String header, int taskType) {
+        ClickRequest request = new ClickRequest();
+        request.setTask_type(String.valueOf(taskType));
+        try {
+            Host.api().updateClickData(header, request).execute();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Stores the click step and then task steps of the task type, as earlier visits did, until
+     * the position is reached; 0 is the break after the last step.
+     */
+    public static void stepsDone(String header, int taskType, int position) {
+        clickStepDone(header, taskType);
+        UpdateTaskRequest request = new UpdateTaskRequest();
+        request.setTask_type(String.valueOf(taskType));
+        try {
+            int current = 2;
+            while (current != position) {
+                current = Host.api().updateTaskData(header, request).execute().body().getData().getPosition();
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the main looper until every request sent so far has its reply handled. */
+    public static void runUntilRepliesIn() {
+        Dispatcher dispatcher = ((OkHttpClient) RetrofitClient.getRetrofitInstance().callFactory()).dispatcher();
+        Host.runUntil(() -> dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0);
+        // A call counts as done only after its reply was posted to the main looper.
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The link of the next activity the app started, if it is an ACTION_VIEW; else null. */
+    public static String openedLink() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return intent == null || !Intent.ACTION_VIEW.equals(intent.getAction()) ? null : intent.getDataString();
+    }
+
+    /**
+     * Taps the camera icon, chooses "Camera" in the picture dialog (the storage and camera
+     * permissions granted) and returns a photo from the camera, as the camera app does.
+     */
+    public static void takeScreenshot(Activity screen) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        screen.findViewById(R.id.iv_upload1).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
+        Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+    }
+}
