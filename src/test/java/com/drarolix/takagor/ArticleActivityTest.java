@@ -39,17 +39,17 @@ public class ArticleActivityTest {
     @Test
     public void aTappedCardOpensItsLinkHidesAndTheWaitStoresTheStep() throws Exception {
         ActivityController<ArticleActivity> controller = LinkCardScreens.open(ArticleActivity.class);
-        double balance = LinkCardScreens.balance(header);
+        double balance = Host.balance(header);
 
         LinkCardScreens.tapOpens(controller.get(), 10, "https://example.org/article/10");
         LinkCardScreens.away(controller, 15);
-        assertEquals(2, LinkCardScreens.position(header, 7));
-        assertEquals(balance + 0.50, LinkCardScreens.balance(header), 0.001);
+        assertEquals(2, Host.position(header, 7));
+        assertEquals(balance + 0.50, Host.balance(header), 0.001);
 
         LinkCardScreens.tapOpens(controller.get(), 1, "https://example.org/article/1");
         LinkCardScreens.away(controller, 20);
-        assertEquals(3, LinkCardScreens.position(header, 7));
-        assertEquals(balance + 0.90, LinkCardScreens.balance(header), 0.001);
+        assertEquals(3, Host.position(header, 7));
+        assertEquals(balance + 0.90, Host.balance(header), 0.001);
     }
 
     @Test
@@ -61,7 +61,7 @@ public class ArticleActivityTest {
             LinkCardScreens.tapOpens(controller.get(), n, "https://example.org/article/" + n);
             LinkCardScreens.away(controller, 20);
         }
-        assertEquals(0, LinkCardScreens.position(header, 7));
+        assertEquals(0, Host.position(header, 7));
 
         ArticleActivity again = LinkCardScreens.open(ArticleActivity.class).get();
         Dialog breakDialog = ShadowDialog.getLatestDialog();

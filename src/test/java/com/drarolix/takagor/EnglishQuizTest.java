@@ -34,16 +34,16 @@ public class EnglishQuizTest {
         EnglishQuiz first = QuizScreens.open(EnglishQuiz.class);
         assertEquals("1/10", text(first, R.id.tv_quizcount));
         QuizScreens.clickStep(first.findViewById(R.id.tvoption1));
-        assertEquals(2, QuizScreens.position(header, 9));
+        assertEquals(2, Host.position(header, 9));
 
         EnglishQuiz screen = QuizScreens.open(EnglishQuiz.class);
         assertEquals("2/10", text(screen, R.id.tv_quizcount));
-        double balance = QuizScreens.balance(header);
+        double balance = Host.balance(header);
         QuizScreens.taskStep(screen.findViewById(R.id.tvoption3));
         Host.runUntil(() -> text(screen, R.id.tv_quizcount).startsWith("3"));
 
-        assertEquals(3, QuizScreens.position(header, 9));
-        assertEquals(balance + 0.50, QuizScreens.balance(header), 0.001);
+        assertEquals(3, Host.position(header, 9));
+        assertEquals(balance + 0.50, Host.balance(header), 0.001);
         // the question is the one the screen shows when opened at position 3 (slip 1)
         QuizScreens.assertSameQuestion(QuizScreens.open(EnglishQuiz.class), screen);
         assertEquals("3/10", text(screen, R.id.tv_quizcount));

@@ -34,17 +34,17 @@ public class FollowActivityTest {
     @Test
     public void aTappedCardOpensItsLinkHidesAndTheWaitStoresTheStep() throws Exception {
         ActivityController<FollowActivity> controller = LinkCardScreens.open(FollowActivity.class);
-        double balance = LinkCardScreens.balance(header);
+        double balance = Host.balance(header);
 
         LinkCardScreens.tapOpens(controller.get(), 10, "https://example.org/follow/10");
         LinkCardScreens.away(controller, 15);
-        assertEquals(2, LinkCardScreens.position(header, 8));
-        assertEquals(balance + 0.50, LinkCardScreens.balance(header), 0.001);
+        assertEquals(2, Host.position(header, 8));
+        assertEquals(balance + 0.50, Host.balance(header), 0.001);
 
         LinkCardScreens.tapOpens(controller.get(), 1, "https://example.org/follow/1");
         LinkCardScreens.away(controller, 20);
-        assertEquals(3, LinkCardScreens.position(header, 8));
-        assertEquals(balance + 0.80, LinkCardScreens.balance(header), 0.001);
+        assertEquals(3, Host.position(header, 8));
+        assertEquals(balance + 0.80, Host.balance(header), 0.001);
 
         FollowActivity again = LinkCardScreens.open(FollowActivity.class).get();
         assertEquals(View.GONE, LinkCardScreens.card(again, 1).getVisibility());

@@ -41,16 +41,16 @@ public class GameActivity2Test {
     @Test
     public void aGameIsOpenedTheWaitAndTheScreenshotEachStoreAStepOfTaskFour() {
         TaskSteps.clickStepDone(header, 4);
-        double before = TaskSteps.balance(header);
+        double before = Host.balance(header);
         GameActivity2 screen = Robolectric.buildActivity(GameActivity2.class).setup().get();
-        TaskSteps.runUntilRepliesIn();
+        Host.runUntilRepliesIn();
         TextView counter = screen.findViewById(R.id.tv_watchcount);
         assertEquals("2 / 10", counter.getText().toString());
 
         screen.findViewById(R.id.cv_watchnow).performClick();
         assertTrue(TaskSteps.openedLink().startsWith("https://example.org/game/"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
-        TaskSteps.runUntilRepliesIn();
+        Host.runUntilRepliesIn();
         assertEquals("3 / 10", counter.getText().toString());
 
         TaskSteps.takeScreenshot(screen);
@@ -59,11 +59,11 @@ public class GameActivity2Test {
         // The screen never enables ll_uploadnid after a wait (only after a refused upload), so a
         // finger could not press it; performClick runs its handler as a press would.
         screen.findViewById(R.id.ll_uploadnid).performClick();
-        TaskSteps.runUntilRepliesIn();
+        Host.runUntilRepliesIn();
 
         assertEquals("4 / 10", counter.getText().toString());
         assertNull(shot.getDrawable());
-        assertEquals(4, TaskSteps.position(header, 4));
-        assertEquals(before + 0.50 + 0.50, TaskSteps.balance(header), 0.001);
+        assertEquals(4, Host.position(header, 4));
+        assertEquals(before + 0.50 + 0.50, Host.balance(header), 0.001);
     }
 }

@@ -38,17 +38,17 @@ public class GameActivityTest {
     @Test
     public void aTappedCardOpensItsLinkHidesAndTheWaitStoresTheStep() throws Exception {
         ActivityController<GameActivity> controller = LinkCardScreens.open(GameActivity.class);
-        double balance = LinkCardScreens.balance(header);
+        double balance = Host.balance(header);
 
         LinkCardScreens.tapOpens(controller.get(), 10, "https://example.org/game/10");
         LinkCardScreens.away(controller, 15);
-        assertEquals(2, LinkCardScreens.position(header, 4));
-        assertEquals(balance + 0.50, LinkCardScreens.balance(header), 0.001);
+        assertEquals(2, Host.position(header, 4));
+        assertEquals(balance + 0.50, Host.balance(header), 0.001);
 
         LinkCardScreens.tapOpens(controller.get(), 1, "https://example.org/game/1");
         LinkCardScreens.away(controller, 20);
-        assertEquals(3, LinkCardScreens.position(header, 4));
-        assertEquals(balance + 1.00, LinkCardScreens.balance(header), 0.001);
+        assertEquals(3, Host.position(header, 4));
+        assertEquals(balance + 1.00, Host.balance(header), 0.001);
     }
 
     @Test

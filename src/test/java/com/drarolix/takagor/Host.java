@@ -14,6 +14,9 @@ import com.drarolix.takagor.api.RetrofitClient;
 import com.drarolix.takagor.backend.BackendServer;
 import com.drarolix.takagor.models.LoginRequest;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -60,6 +63,32 @@ public final class Host {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The user's balance on the backend. */
+    public static double balance(String header) {
+        try {
+            return api().getUserData(header).execute().body().getData().getDollar();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The user's position in the task type on the backend (0 during a break). */
+    public static int position(String header, int taskType) {
+        try {
+            return api().getTaskData(header, taskType).execute().body().getData().getTaskCurrentPosition();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the main looper until every request sent so far has its reply handled. */
+    public static void runUntilRepliesIn() {
+        Dispatcher dispatcher = ((OkHttpClient) RetrofitClient.getRetrofitInstance().callFactory()).dispatcher();
+        runUntil(() -> dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0);
+        // A call counts as done only after its reply was posted to the main looper.
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */

@@ -8,15 +8,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import com.drarolix.takagor.api.RetrofitClient;
-
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.IOException;
 import java.time.Duration;
-
-import okhttp3.OkHttpClient;
 
 /**
  * The five link-card screens (ArticleActivity, FollowActivity, GameActivity, VideoTaskActivity,
@@ -34,7 +29,7 @@ final class LinkCardScreens {
     /** Launches the screen for the signed-in user and runs until its task data and links are in. */
     static <T extends Activity> ActivityController<T> open(Class<T> type) {
         ActivityController<T> controller = Robolectric.buildActivity(type).setup();
-        settle();
+        Host.runUntilRepliesIn();
         return controller;
     }
 
@@ -56,25 +51,8 @@ final class LinkCardScreens {
     static void away(ActivityController<?> controller, int seconds) {
         controller.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-        settle();
+        Host.runUntilRepliesIn();
         controller.restart().resume();
-        settle();
-    }
-
-    /** Runs the main looper until no call to the backend is on its way and its reply is handled. */
-    static void settle() {
-        OkHttpClient client = (OkHttpClient) RetrofitClient.getRetrofitInstance().callFactory();
-        Host.runUntil(() -> client.dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The user's position in the task type, as the backend holds it. */
-    static int position(String header, int type) throws IOException {
-        return Host.api().getTaskData(header, type).execute().body().getData().getTaskCurrentPosition();
-    }
-
-    /** The user's balance, as the backend holds it. */
-    static double balance(String header) throws IOException {
-        return Host.api().getUserData(header).execute().body().getData().getDollar();
+        Host.runUntilRepliesIn();
     }
 }

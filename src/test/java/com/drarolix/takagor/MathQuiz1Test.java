@@ -50,17 +50,17 @@ public class MathQuiz1Test {
         assertEquals("1 / 15", text(first, R.id.tv_mathcount));
         enter(first, String.valueOf(sum(first)));
         QuizScreens.clickStep(first.findViewById(R.id.submitid));
-        assertEquals(2, QuizScreens.position(header, 3));
+        assertEquals(2, Host.position(header, 3));
 
         MathQuiz1 screen = QuizScreens.open(MathQuiz1.class);
         assertEquals("2 / 15", text(screen, R.id.tv_mathcount));
-        double balance = QuizScreens.balance(header);
+        double balance = Host.balance(header);
         enter(screen, String.valueOf(sum(screen)));
         QuizScreens.taskStep(screen.findViewById(R.id.submitid));
         Host.runUntil(() -> text(screen, R.id.tv_mathcount).equals("3 / 15"));
 
-        assertEquals(3, QuizScreens.position(header, 3));
-        assertEquals(balance + 0.40, QuizScreens.balance(header), 0.001);
+        assertEquals(3, Host.position(header, 3));
+        assertEquals(balance + 0.40, Host.balance(header), 0.001);
         assertEquals("Submit", text(screen, R.id.submitid));
         assertTrue(screen.findViewById(R.id.submitid).isEnabled());
         assertEquals("", text(screen, R.id.inputid));
@@ -69,7 +69,7 @@ public class MathQuiz1Test {
     @Test
     public void anEmptyOrWrongSumIsRefusedAndNothingIsStored() {
         MathQuiz1 screen = QuizScreens.open(MathQuiz1.class);
-        double balance = QuizScreens.balance(header);
+        double balance = Host.balance(header);
 
         screen.findViewById(R.id.submitid).performClick();
         assertEquals(" Enter your answer ", String.valueOf(((EditText) screen.findViewById(R.id.inputid)).getError()));
@@ -78,7 +78,7 @@ public class MathQuiz1Test {
         assertEquals("Sorry ! Try again", ShadowToast.getTextOfLatestToast());
 
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(1, QuizScreens.position(header, 3));
-        assertEquals(balance, QuizScreens.balance(header), 0.001);
+        assertEquals(1, Host.position(header, 3));
+        assertEquals(balance, Host.balance(header), 0.001);
     }
 }

@@ -39,7 +39,7 @@ public class MovieDekheAayActivityTest {
         header = Host.signInSeedUser();
         TaskSteps.clickStepDone(header, 9);
         screen = Robolectric.buildActivity(MovieDekheAayActivity.class).setup().get();
-        TaskSteps.runUntilRepliesIn();
+        Host.runUntilRepliesIn();
         counter = screen.findViewById(R.id.tv_watchcount);
         upload = screen.findViewById(R.id.ll_uploadnid);
     }
@@ -62,30 +62,30 @@ public class MovieDekheAayActivityTest {
 
     @Test
     public void theMovieIsWatchedAndTheStepIsStoredWithItsScreenshot() {
-        double before = TaskSteps.balance(header);
+        double before = Host.balance(header);
         watchTheMovie();
         TaskSteps.takeScreenshot(screen);
         ImageView shot = screen.findViewById(R.id.iv_nidfront);
         assertTrue(shot.getDrawable() != null);
         upload.performClick();
-        TaskSteps.runUntilRepliesIn();
+        Host.runUntilRepliesIn();
 
         assertEquals("3 / 10", counter.getText().toString());
         assertNull(shot.getDrawable());
         assertFalse(upload.isEnabled());
-        assertEquals(3, TaskSteps.position(header, 9));
-        assertEquals(before + 0.50, TaskSteps.balance(header), 0.001);
+        assertEquals(3, Host.position(header, 9));
+        assertEquals(before + 0.50, Host.balance(header), 0.001);
     }
 
     @Test
     public void anUploadWithoutAScreenshotIsRefused() {
-        double before = TaskSteps.balance(header);
+        double before = Host.balance(header);
         watchTheMovie();
         upload.performClick();
-        TaskSteps.runUntilRepliesIn();
+        Host.runUntilRepliesIn();
 
         assertEquals("অনুগ্রহ করে Screenshot দিন ।", ShadowToast.getTextOfLatestToast());
-        assertEquals(2, TaskSteps.position(header, 9));
-        assertEquals(before, TaskSteps.balance(header), 0.001);
+        assertEquals(2, Host.position(header, 9));
+        assertEquals(before, Host.balance(header), 0.001);
     }
 }

@@ -10,23 +10,14 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.drarolix.takagor.api.RetrofitClient;
-import com.drarolix.takagor.models.ClickRequest;
-import com.drarolix.takagor.models.UpdateTaskRequest;
-
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
-
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
 import java.time.Duration;
 
 /**
- * What the quiz screens' tests share: a screen opened until its task data is in, the taps of the
- * click step and of a task step with their timers, and the seed user's position and balance as
- * the backend holds them. The waits are those of backend-data.json (task_clicktime 15 s,
+ * What the quiz screens' tests share: a screen opened until its task data is in, and the taps of
+ * the click step and of a task step with their timers. The waits are those of backend-data.json (task_clicktime 15 s,
  * task_impressiontime 20 s for the quiz task types).
  */
 final class QuizScreens {
@@ -79,14 +70,8 @@ final class QuizScreens {
     static void clickStep(View answer) {
         answer.performClick();
         tapInDialog(R.id.btnOpen);
-        Host.runUntil(QuizScreens::repliesIn);
+        Host.runUntilRepliesIn();
         idleSeconds(CLICK_SECONDS);
-    }
-
-    /** True when none of the app's requests is still on its way: every reply has been handed over. */
-    static boolean repliesIn() {
-        Dispatcher dispatcher = ((OkHttpClient) RetrofitClient.getRetrofitInstance().callFactory()).dispatcher();
-        return dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0;
     }
 
     /** A task step: the answer, the point dialog's Collect, then the impression timer runs out. */
@@ -98,40 +83,5 @@ final class QuizScreens {
 
     static void idleSeconds(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-    }
-
-    /** The seed user's position in the task type, as get-task gives it. */
-    static int position(String header, int taskType) {
-        try {
-            return Host.api().getTaskData(header, taskType).execute().body().getData().getTaskCurrentPosition();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** The seed user's balance, as user-data gives it. */
-    static double balance(String header) {
-        try {
-            return Host.api().getUserData(header).execute().body().getData().getDollar();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Stores the click and then every task step of the type through the API, up to the break. */
-    static void storeUpToTheLimit(String header, int taskType) {
-        try {
-            ClickRequest click = new ClickRequest();
-            click.setTask_type(String.valueOf(taskType));
-            Host.api().updateClickData(header, click).execute();
-            UpdateTaskRequest step = new UpdateTaskRequest();
-            step.setTask_type(String.valueOf(taskType));
-            int position = 2;
-            for (int i = 0; i < 50 && position != 0; i++) {
-                position = Host.api().updateTaskData(header, step).execute().body().getData().getPosition();
-            }
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 }

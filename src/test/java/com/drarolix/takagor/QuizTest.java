@@ -45,16 +45,16 @@ public class QuizTest {
         Quiz first = QuizScreens.open(Quiz.class);
         assertEquals("1/10", text(first, R.id.tv_quizcount));
         QuizScreens.clickStep(first.findViewById(R.id.tvoption1));
-        assertEquals(2, QuizScreens.position(header, 6));
+        assertEquals(2, Host.position(header, 6));
 
         Quiz screen = QuizScreens.open(Quiz.class);
         assertEquals("2/10", text(screen, R.id.tv_quizcount));
-        double balance = QuizScreens.balance(header);
+        double balance = Host.balance(header);
         QuizScreens.taskStep(screen.findViewById(R.id.tvoption2));
         Host.runUntil(() -> text(screen, R.id.tv_quizcount).startsWith("3"));
 
-        assertEquals(3, QuizScreens.position(header, 6));
-        assertEquals(balance + 0.50, QuizScreens.balance(header), 0.001);
+        assertEquals(3, Host.position(header, 6));
+        assertEquals(balance + 0.50, Host.balance(header), 0.001);
         // the question is the one the screen shows when opened at position 3 (slip 1)
         QuizScreens.assertSameQuestion(QuizScreens.open(Quiz.class), screen);
         assertEquals("3/10", text(screen, R.id.tv_quizcount));
@@ -70,8 +70,8 @@ public class QuizTest {
     }
 
     private void assertBreak(Class<? extends Activity> type, int taskType, int counter) {
-        QuizScreens.storeUpToTheLimit(header, taskType);
-        assertEquals(0, QuizScreens.position(header, taskType));
+        TaskSteps.stepsDone(header, taskType, 0);
+        assertEquals(0, Host.position(header, taskType));
 
         Activity screen = QuizScreens.open(type);
         Dialog breakDialog = ShadowDialog.getLatestDialog();

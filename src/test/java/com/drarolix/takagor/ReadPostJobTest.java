@@ -38,7 +38,7 @@ public class ReadPostJobTest {
         header = Host.signInSeedUser();
         TaskSteps.clickStepDone(header, 5);
         screen = Robolectric.buildActivity(ReadPostJob.class).setup().get();
-        TaskSteps.runUntilRepliesIn();
+        Host.runUntilRepliesIn();
         counter = screen.findViewById(R.id.tv_watchcount);
     }
 
@@ -57,14 +57,14 @@ public class ReadPostJobTest {
 
     @Test
     public void thePostIsOpenedAndTheStepIsStoredAfterTheWait() {
-        double before = TaskSteps.balance(header);
+        double before = Host.balance(header);
         openThePost();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
-        TaskSteps.runUntilRepliesIn();
+        Host.runUntilRepliesIn();
 
         assertEquals("15 / 3", counter.getText().toString());
-        assertEquals(3, TaskSteps.position(header, 5));
-        assertEquals(before + 0.30, TaskSteps.balance(header), 0.001);
+        assertEquals(3, Host.position(header, 5));
+        assertEquals(before + 0.30, Host.balance(header), 0.001);
     }
 
     @Test
@@ -80,10 +80,10 @@ public class ReadPostJobTest {
 
         sure.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
-        TaskSteps.runUntilRepliesIn();
+        Host.runUntilRepliesIn();
 
         assertFalse(sure.isShowing());
         assertFalse(screen.isFinishing());
-        assertEquals(3, TaskSteps.position(header, 5));
+        assertEquals(3, Host.position(header, 5));
     }
 }

@@ -49,7 +49,7 @@ public class ScratchCard1Test {
 
     private ScratchCard1 open() {
         ScratchCard1 screen = Robolectric.buildActivity(ScratchCard1.class).setup().get();
-        TaskSteps.runUntilRepliesIn();
+        Host.runUntilRepliesIn();
         return screen;
     }
 
@@ -83,7 +83,7 @@ public class ScratchCard1Test {
     @Test
     public void aScratchedCardIsCollectedAndTheStepIsStoredAfterTheWait() {
         TaskSteps.clickStepDone(header, 7);
-        double before = TaskSteps.balance(header);
+        double before = Host.balance(header);
         ScratchCard1 screen = open();
         TextView counter = screen.findViewById(R.id.card_left);
         assertEquals("2 / 10", counter.getText().toString());
@@ -92,39 +92,39 @@ public class ScratchCard1Test {
         assertEquals("Congratulation \n You Win 0.40 point", dialogText());
         collect();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
-        TaskSteps.runUntilRepliesIn();
+        Host.runUntilRepliesIn();
 
         assertEquals("3 / 10", counter.getText().toString());
-        assertEquals(3, TaskSteps.position(header, 7));
-        assertEquals(before + 0.40, TaskSteps.balance(header), 0.001);
+        assertEquals(3, Host.position(header, 7));
+        assertEquals(before + 0.40, Host.balance(header), 0.001);
     }
 
     @Test
     public void theFirstCardIsTheClickStep() {
-        double before = TaskSteps.balance(header);
+        double before = Host.balance(header);
         ScratchCard1 screen = open();
         assertEquals("1 / 10", ((TextView) screen.findViewById(R.id.card_left)).getText().toString());
 
         scratch(screen);
         collect();
-        TaskSteps.runUntilRepliesIn();
+        Host.runUntilRepliesIn();
 
-        assertEquals(2, TaskSteps.position(header, 7));
-        assertEquals(before + 0.50, TaskSteps.balance(header), 0.001);
+        assertEquals(2, Host.position(header, 7));
+        assertEquals(before + 0.50, Host.balance(header), 0.001);
     }
 
     @Test
     public void afterTheLimitTheBreakIsShownAndAScratchStoresNothing() {
         TaskSteps.stepsDone(header, 7, 0);
-        double before = TaskSteps.balance(header);
+        double before = Host.balance(header);
         ScratchCard1 screen = open();
         AlertDialog breakDialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(shadowOf(breakDialog).getMessage().toString().startsWith("Please Wait till : "));
 
         scratch(screen);
         assertEquals("No More for Now,Wait for finish the timer", ShadowToast.getTextOfLatestToast());
-        TaskSteps.runUntilRepliesIn();
-        assertEquals(before, TaskSteps.balance(header), 0.001);
+        Host.runUntilRepliesIn();
+        assertEquals(before, Host.balance(header), 0.001);
 
         breakDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -6,14 +6,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 
-import com.drarolix.takagor.api.RetrofitClient;
 import com.drarolix.takagor.models.ClickRequest;
 import com.drarolix.takagor.models.UpdateTaskRequest;
-
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -29,24 +24,6 @@ import java.io.IOException;
 public final class TaskSteps {
 
     private TaskSteps() {
-    }
-
-    /** The user's balance on the backend. */
-    public static double balance(String header) {
-        try {
-            return Host.api().getUserData(header).execute().body().getData().getDollar();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** The user's position in the task type on the backend (0 during a break). */
-    public static int position(String header, int taskType) {
-        try {
-            return Host.api().getTaskData(header, taskType).execute().body().getData().getTaskCurrentPosition();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Stores the click step of the task type, as after an earlier visit: position 1 -> 2. */
@@ -76,14 +53,6 @@ public final class TaskSteps {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** Runs the main looper until every request sent so far has its reply handled. */
-    public static void runUntilRepliesIn() {
-        Dispatcher dispatcher = ((OkHttpClient) RetrofitClient.getRetrofitInstance().callFactory()).dispatcher();
-        Host.runUntil(() -> dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0);
-        // A call counts as done only after its reply was posted to the main looper.
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The link of the next activity the app started, if it is an ACTION_VIEW; else null. */

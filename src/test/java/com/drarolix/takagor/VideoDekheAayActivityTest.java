@@ -47,9 +47,9 @@ public class VideoDekheAayActivityTest {
             extraLinks.add(row.getLink());
         }
         TaskSteps.clickStepDone(header, 10);
-        double before = TaskSteps.balance(header);
+        double before = Host.balance(header);
         VideoDekheAayActivity screen = Robolectric.buildActivity(VideoDekheAayActivity.class).setup().get();
-        TaskSteps.runUntilRepliesIn();
+        Host.runUntilRepliesIn();
         TextView counter = screen.findViewById(R.id.tv_watchcount);
         assertEquals("2 / 10", counter.getText().toString());
 
@@ -57,10 +57,10 @@ public class VideoDekheAayActivityTest {
         String opened = TaskSteps.openedLink();
         assertTrue(opened + " is an extra link", extraLinks.contains(opened));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
-        TaskSteps.runUntilRepliesIn();
+        Host.runUntilRepliesIn();
 
         assertEquals("3 / 10", counter.getText().toString());
-        assertEquals(3, TaskSteps.position(header, 10));
-        assertEquals(before + 0.50, TaskSteps.balance(header), 0.001);
+        assertEquals(3, Host.position(header, 10));
+        assertEquals(before + 0.50, Host.balance(header), 0.001);
     }
 }

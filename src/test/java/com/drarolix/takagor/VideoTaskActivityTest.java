@@ -46,22 +46,22 @@ public class VideoTaskActivityTest {
     public void aTappedCardOpensItsLinkLocksTheOthersAndTheWaitStoresTheStep() throws Exception {
         ActivityController<VideoTaskActivity> controller = LinkCardScreens.open(VideoTaskActivity.class);
         VideoTaskActivity screen = controller.get();
-        double balance = LinkCardScreens.balance(header);
+        double balance = Host.balance(header);
 
         LinkCardScreens.tapOpens(screen, 10, "https://example.com/video/10");
         shadowOf(Looper.getMainLooper()).idle();
         assertOthersEnabled(screen, 10, false);
         LinkCardScreens.away(controller, 15);
         assertOthersEnabled(screen, 10, true);
-        assertEquals(2, LinkCardScreens.position(header, 6));
-        assertEquals(balance + 0.50, LinkCardScreens.balance(header), 0.001);
+        assertEquals(2, Host.position(header, 6));
+        assertEquals(balance + 0.50, Host.balance(header), 0.001);
 
         LinkCardScreens.tapOpens(screen, 1, "https://example.com/video/1");
         shadowOf(Looper.getMainLooper()).idle();
         assertOthersEnabled(screen, 1, false);
         LinkCardScreens.away(controller, 20);
         assertOthersEnabled(screen, 1, true);
-        assertEquals(3, LinkCardScreens.position(header, 6));
-        assertEquals(balance + 1.00, LinkCardScreens.balance(header), 0.001);
+        assertEquals(3, Host.position(header, 6));
+        assertEquals(balance + 1.00, Host.balance(header), 0.001);
     }
 }

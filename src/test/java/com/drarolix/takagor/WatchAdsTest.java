@@ -38,14 +38,14 @@ public class WatchAdsTest {
 
     private WatchAds open() {
         WatchAds screen = Robolectric.buildActivity(WatchAds.class).setup().get();
-        TaskSteps.runUntilRepliesIn();
+        Host.runUntilRepliesIn();
         return screen;
     }
 
     @Test
     public void anAdIsWatchedCollectedAndTheStepIsStoredAfterTheWait() {
         TaskSteps.stepsDone(header, 5, 3);
-        double before = TaskSteps.balance(header);
+        double before = Host.balance(header);
         WatchAds screen = open();
         TextView counter = screen.findViewById(R.id.tv_watchcount);
         assertEquals("3 / 15", counter.getText().toString());
@@ -55,26 +55,26 @@ public class WatchAdsTest {
         assertEquals("Congratulation \n You Win 0.30 Taka", prize.getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.collectid).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
-        TaskSteps.runUntilRepliesIn();
+        Host.runUntilRepliesIn();
 
         assertEquals("4 / 15", counter.getText().toString());
-        assertEquals(4, TaskSteps.position(header, 5));
+        assertEquals(4, Host.position(header, 5));
         // The step's 0.30 and click_dollar for the ad shown (a type 9 click).
-        assertEquals(before + 0.30 + 0.50, TaskSteps.balance(header), 0.001);
+        assertEquals(before + 0.30 + 0.50, Host.balance(header), 0.001);
     }
 
     @Test
     public void theFirstStepIsTheClickStep() {
-        double before = TaskSteps.balance(header);
+        double before = Host.balance(header);
         WatchAds screen = open();
         assertEquals("1 / 15", ((TextView) screen.findViewById(R.id.tv_watchcount)).getText().toString());
 
         screen.findViewById(R.id.llwatchnow).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOpen).performClick();
-        TaskSteps.runUntilRepliesIn();
+        Host.runUntilRepliesIn();
 
-        assertEquals(2, TaskSteps.position(header, 5));
+        assertEquals(2, Host.position(header, 5));
         // click_dollar for the click step and again for the ad shown (a type 9 click).
-        assertEquals(before + 0.50 + 0.50, TaskSteps.balance(header), 0.001);
+        assertEquals(before + 0.50 + 0.50, Host.balance(header), 0.001);
     }
 }

@@ -63,23 +63,23 @@ public class WebViewActivityTest {
 
     @Test
     public void aTaskLinkIsShownAndItsClickOrVisitIsStored() throws Exception {
-        double balance = LinkCardScreens.balance(header);
+        double balance = Host.balance(header);
 
         WebViewActivity click = open("click");
-        LinkCardScreens.settle();
+        Host.runUntilRepliesIn();
         assertEquals("Success", ShadowToast.getTextOfLatestToast());
-        assertEquals(2, LinkCardScreens.position(header, 7));
-        assertEquals(balance + 0.50, LinkCardScreens.balance(header), 0.001);
+        assertEquals(2, Host.position(header, 7));
+        assertEquals(balance + 0.50, Host.balance(header), 0.001);
         assertTrue(click.getSharedPreferences("userData", 0).getBoolean("A10", false));
 
         WebViewActivity visit = open("visit");
         idleFor(1);
         assertEquals(LINK, shadowOf((WebView) visit.findViewById(R.id.mainWebView)).getLastLoadedUrl());
         idleFor(19);
-        LinkCardScreens.settle();
+        Host.runUntilRepliesIn();
         assertEquals("Success", ShadowToast.getTextOfLatestToast());
-        assertEquals(3, LinkCardScreens.position(header, 7));
-        assertEquals(balance + 0.90, LinkCardScreens.balance(header), 0.001);
+        assertEquals(3, Host.position(header, 7));
+        assertEquals(balance + 0.90, Host.balance(header), 0.001);
     }
 
     @Test
@@ -101,7 +101,7 @@ public class WebViewActivityTest {
         assertTrue(screen.isFinishing());
         assertEquals(ArticleActivity.class, Host.followNext().getClass());
         idleFor(30);
-        LinkCardScreens.settle();
-        assertEquals(2, LinkCardScreens.position(header, 7));
+        Host.runUntilRepliesIn();
+        assertEquals(2, Host.position(header, 7));
     }
 }

@@ -38,30 +38,30 @@ public class YoutubeActivityTest {
     @Test
     public void aTappedCardOpensItsLinkHidesAndTheWaitStoresTheStep() throws Exception {
         ActivityController<YoutubeActivity> controller = LinkCardScreens.open(YoutubeActivity.class);
-        double balance = LinkCardScreens.balance(header);
+        double balance = Host.balance(header);
 
         LinkCardScreens.tapOpens(controller.get(), 10, "https://example.com/youtube/10");
         LinkCardScreens.away(controller, 15);
-        assertEquals(2, LinkCardScreens.position(header, 2));
-        assertEquals(balance + 0.50, LinkCardScreens.balance(header), 0.001);
+        assertEquals(2, Host.position(header, 2));
+        assertEquals(balance + 0.50, Host.balance(header), 0.001);
 
         LinkCardScreens.tapOpens(controller.get(), 1, "https://example.com/youtube/1");
         LinkCardScreens.away(controller, 20);
-        assertEquals(3, LinkCardScreens.position(header, 2));
-        assertEquals(balance + 1.00, LinkCardScreens.balance(header), 0.001);
+        assertEquals(3, Host.position(header, 2));
+        assertEquals(balance + 1.00, Host.balance(header), 0.001);
     }
 
     @Test
     public void comingBackBeforeTheTimeStoresNothingAndCardTenComesBack() throws Exception {
         ActivityController<YoutubeActivity> controller = LinkCardScreens.open(YoutubeActivity.class);
-        double balance = LinkCardScreens.balance(header);
+        double balance = Host.balance(header);
 
         LinkCardScreens.tapOpens(controller.get(), 10, "https://example.com/youtube/10");
         LinkCardScreens.away(controller, 5);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
-        LinkCardScreens.settle();
-        assertEquals(1, LinkCardScreens.position(header, 2));
-        assertEquals(balance, LinkCardScreens.balance(header), 0.001);
+        Host.runUntilRepliesIn();
+        assertEquals(1, Host.position(header, 2));
+        assertEquals(balance, Host.balance(header), 0.001);
 
         YoutubeActivity again = LinkCardScreens.open(YoutubeActivity.class).get();
         assertEquals(View.VISIBLE, LinkCardScreens.card(again, 10).getVisibility());
