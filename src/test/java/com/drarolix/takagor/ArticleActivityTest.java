@@ -37,23 +37,12 @@ public class ArticleActivityTest {
     }
 
     @Test
-    public void aTappedCardOpensItsLinkHidesAndTheWaitStoresTheStep() throws Exception {
-        ActivityController<ArticleActivity> controller = LinkCardScreens.open(ArticleActivity.class);
-        double balance = Host.balance(header);
-
-        LinkCardScreens.tapOpens(controller.get(), 10, "https://example.org/article/10");
-        LinkCardScreens.away(controller, 15);
-        assertEquals(2, Host.position(header, 7));
-        assertEquals(balance + 0.50, Host.balance(header), 0.001);
-
-        LinkCardScreens.tapOpens(controller.get(), 1, "https://example.org/article/1");
-        LinkCardScreens.away(controller, 20);
-        assertEquals(3, Host.position(header, 7));
-        assertEquals(balance + 0.90, Host.balance(header), 0.001);
+    public void aTappedCardOpensItsLinkHidesAndTheWaitStoresTheStep() {
+        LinkCardScreens.assertClickThenVisitStored(ArticleActivity.class, header, 7, "https://example.org/article/", 0.40);
     }
 
     @Test
-    public void theTenCardsMakeOneRoundThenTheBreakBringsThemBackAndLeadsToMain() throws Exception {
+    public void theTenCardsMakeOneRoundThenTheBreakBringsThemBackAndLeadsToMain() {
         ActivityController<ArticleActivity> controller = LinkCardScreens.open(ArticleActivity.class);
         LinkCardScreens.tapOpens(controller.get(), 10, "https://example.org/article/10");
         LinkCardScreens.away(controller, 15);

@@ -1,8 +1,5 @@
 package com.drarolix.takagor;
 
-import static com.drarolix.takagor.QuizScreens.text;
-import static org.junit.Assert.assertEquals;
-
 import com.drarolix.takagor.backend.BackendServer;
 import com.drarolix.takagor.views.BanglaQuiz;
 
@@ -31,21 +28,6 @@ public class BanglaQuizTest {
 
     @Test
     public void anAnswerAfterTheClickStepIsStoredAndTheNextQuestionShows() {
-        BanglaQuiz first = QuizScreens.open(BanglaQuiz.class);
-        assertEquals("1/10", text(first, R.id.tv_quizcount));
-        QuizScreens.clickStep(first.findViewById(R.id.tvoption1));
-        assertEquals(2, Host.position(header, 2));
-
-        BanglaQuiz screen = QuizScreens.open(BanglaQuiz.class);
-        assertEquals("2/10", text(screen, R.id.tv_quizcount));
-        double balance = Host.balance(header);
-        QuizScreens.taskStep(screen.findViewById(R.id.tvoption3));
-        Host.runUntil(() -> text(screen, R.id.tv_quizcount).startsWith("3"));
-
-        assertEquals(3, Host.position(header, 2));
-        assertEquals(balance + 0.50, Host.balance(header), 0.001);
-        // the question is the one the screen shows when opened at position 3 (slip 1)
-        QuizScreens.assertSameQuestion(QuizScreens.open(BanglaQuiz.class), screen);
-        assertEquals("3/10", text(screen, R.id.tv_quizcount));
+        QuizScreens.assertAnswerStoredAndNextQuestionShown(BanglaQuiz.class, header, 2, R.id.tvoption3, 0.50);
     }
 }

@@ -12,7 +12,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class FollowActivityTest {
@@ -32,19 +31,8 @@ public class FollowActivityTest {
     }
 
     @Test
-    public void aTappedCardOpensItsLinkHidesAndTheWaitStoresTheStep() throws Exception {
-        ActivityController<FollowActivity> controller = LinkCardScreens.open(FollowActivity.class);
-        double balance = Host.balance(header);
-
-        LinkCardScreens.tapOpens(controller.get(), 10, "https://example.org/follow/10");
-        LinkCardScreens.away(controller, 15);
-        assertEquals(2, Host.position(header, 8));
-        assertEquals(balance + 0.50, Host.balance(header), 0.001);
-
-        LinkCardScreens.tapOpens(controller.get(), 1, "https://example.org/follow/1");
-        LinkCardScreens.away(controller, 20);
-        assertEquals(3, Host.position(header, 8));
-        assertEquals(balance + 0.80, Host.balance(header), 0.001);
+    public void aTappedCardOpensItsLinkHidesAndTheWaitStoresTheStep() {
+        LinkCardScreens.assertClickThenVisitStored(FollowActivity.class, header, 8, "https://example.org/follow/", 0.30);
 
         FollowActivity again = LinkCardScreens.open(FollowActivity.class).get();
         assertEquals(View.GONE, LinkCardScreens.card(again, 1).getVisibility());

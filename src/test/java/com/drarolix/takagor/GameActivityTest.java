@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,19 +35,8 @@ public class GameActivityTest {
     }
 
     @Test
-    public void aTappedCardOpensItsLinkHidesAndTheWaitStoresTheStep() throws Exception {
-        ActivityController<GameActivity> controller = LinkCardScreens.open(GameActivity.class);
-        double balance = Host.balance(header);
-
-        LinkCardScreens.tapOpens(controller.get(), 10, "https://example.org/game/10");
-        LinkCardScreens.away(controller, 15);
-        assertEquals(2, Host.position(header, 4));
-        assertEquals(balance + 0.50, Host.balance(header), 0.001);
-
-        LinkCardScreens.tapOpens(controller.get(), 1, "https://example.org/game/1");
-        LinkCardScreens.away(controller, 20);
-        assertEquals(3, Host.position(header, 4));
-        assertEquals(balance + 1.00, Host.balance(header), 0.001);
+    public void aTappedCardOpensItsLinkHidesAndTheWaitStoresTheStep() {
+        LinkCardScreens.assertClickThenVisitStored(GameActivity.class, header, 4, "https://example.org/game/", 0.50);
     }
 
     @Test

@@ -47,6 +47,27 @@ final class LinkCardScreens {
         assertEquals(View.GONE, card(screen, n).getVisibility());
     }
 
+    /**
+     * The job of a link card screen: card 10 opens its link and the click time away stores the
+     * click (position 2, click_dollar 0.50); then card 1 opens its link and the visit time away
+     * stores the step (position 3, the task type's point).
+     */
+    static void assertClickThenVisitStored(Class<? extends Activity> type, String header, int taskType,
+                                           String links, double point) {
+        ActivityController<? extends Activity> controller = open(type);
+        double balance = Host.balance(header);
+
+        tapOpens(controller.get(), 10, links + 10);
+        away(controller, 15);
+        assertEquals(2, Host.position(header, taskType));
+        assertEquals(balance + 0.50, Host.balance(header), 0.001);
+
+        tapOpens(controller.get(), 1, links + 1);
+        away(controller, 20);
+        assertEquals(3, Host.position(header, taskType));
+        assertEquals(balance + 0.50 + point, Host.balance(header), 0.001);
+    }
+
     /** The user stays in the browser for the given seconds, then comes back to the screen. */
     static void away(ActivityController<?> controller, int seconds) {
         controller.pause().stop();

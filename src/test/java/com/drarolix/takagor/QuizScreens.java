@@ -44,6 +44,30 @@ final class QuizScreens {
         return screen;
     }
 
+    /**
+     * The job of a quiz screen: the click step at position 1, then an answer at position 2 is
+     * stored (position 3, the point credited) and the screen shows position 3's question: the one
+     * a screen opened there shows.
+     */
+    static void assertAnswerStoredAndNextQuestionShown(Class<? extends Activity> type, String header,
+                                                       int taskType, int answer, double point) {
+        Activity first = open(type);
+        assertEquals("1/10", text(first, R.id.tv_quizcount));
+        clickStep(first.findViewById(R.id.tvoption1));
+        assertEquals(2, Host.position(header, taskType));
+
+        Activity screen = open(type);
+        assertEquals("2/10", text(screen, R.id.tv_quizcount));
+        double balance = Host.balance(header);
+        taskStep(screen.findViewById(answer));
+        Host.runUntil(() -> text(screen, R.id.tv_quizcount).startsWith("3"));
+
+        assertEquals(3, Host.position(header, taskType));
+        assertEquals(balance + point, Host.balance(header), 0.001);
+        assertSameQuestion(open(type), screen);
+        assertEquals("3/10", text(screen, R.id.tv_quizcount));
+    }
+
     static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }

@@ -42,22 +42,7 @@ public class QuizTest {
 
     @Test
     public void anAnswerAfterTheClickStepIsStoredAndTheNextQuestionShows() {
-        Quiz first = QuizScreens.open(Quiz.class);
-        assertEquals("1/10", text(first, R.id.tv_quizcount));
-        QuizScreens.clickStep(first.findViewById(R.id.tvoption1));
-        assertEquals(2, Host.position(header, 6));
-
-        Quiz screen = QuizScreens.open(Quiz.class);
-        assertEquals("2/10", text(screen, R.id.tv_quizcount));
-        double balance = Host.balance(header);
-        QuizScreens.taskStep(screen.findViewById(R.id.tvoption2));
-        Host.runUntil(() -> text(screen, R.id.tv_quizcount).startsWith("3"));
-
-        assertEquals(3, Host.position(header, 6));
-        assertEquals(balance + 0.50, Host.balance(header), 0.001);
-        // the question is the one the screen shows when opened at position 3 (slip 1)
-        QuizScreens.assertSameQuestion(QuizScreens.open(Quiz.class), screen);
-        assertEquals("3/10", text(screen, R.id.tv_quizcount));
+        QuizScreens.assertAnswerStoredAndNextQuestionShown(Quiz.class, header, 6, R.id.tvoption2, 0.50);
     }
 
     /** The rule all four quiz screens rest on: once the limit is stored, a break runs. */

@@ -43,7 +43,7 @@ public class VideoTaskActivityTest {
     }
 
     @Test
-    public void aTappedCardOpensItsLinkLocksTheOthersAndTheWaitStoresTheStep() throws Exception {
+    public void aTappedCardOpensItsLinkLocksTheOthersAndTheWaitStoresTheStep() {
         ActivityController<VideoTaskActivity> controller = LinkCardScreens.open(VideoTaskActivity.class);
         VideoTaskActivity screen = controller.get();
         double balance = Host.balance(header);

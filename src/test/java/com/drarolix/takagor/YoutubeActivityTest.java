@@ -36,23 +36,12 @@ public class YoutubeActivityTest {
     }
 
     @Test
-    public void aTappedCardOpensItsLinkHidesAndTheWaitStoresTheStep() throws Exception {
-        ActivityController<YoutubeActivity> controller = LinkCardScreens.open(YoutubeActivity.class);
-        double balance = Host.balance(header);
-
-        LinkCardScreens.tapOpens(controller.get(), 10, "https://example.com/youtube/10");
-        LinkCardScreens.away(controller, 15);
-        assertEquals(2, Host.position(header, 2));
-        assertEquals(balance + 0.50, Host.balance(header), 0.001);
-
-        LinkCardScreens.tapOpens(controller.get(), 1, "https://example.com/youtube/1");
-        LinkCardScreens.away(controller, 20);
-        assertEquals(3, Host.position(header, 2));
-        assertEquals(balance + 1.00, Host.balance(header), 0.001);
+    public void aTappedCardOpensItsLinkHidesAndTheWaitStoresTheStep() {
+        LinkCardScreens.assertClickThenVisitStored(YoutubeActivity.class, header, 2, "https://example.com/youtube/", 0.50);
     }
 
     @Test
-    public void comingBackBeforeTheTimeStoresNothingAndCardTenComesBack() throws Exception {
+    public void comingBackBeforeTheTimeStoresNothingAndCardTenComesBack() {
         ActivityController<YoutubeActivity> controller = LinkCardScreens.open(YoutubeActivity.class);
         double balance = Host.balance(header);
 
