@@ -1051,8 +1051,9 @@ public class BanglaQuiz extends AppCompatActivity {
 
     /**
      * Loads the state of task type 2. A break-time reply sends the user back to MainActivity.
-     * Otherwise the reply fills the counters, point and timings, shows the question, and then
-     * applies the task-off and VPN checks, each of which can also send the user back.
+     * Otherwise the reply fills the counters, point and timings, shows the question (none at
+     * position 0), and then applies the task-off and VPN checks, each of which can also send the
+     * user back.
      */
     private void getTaskData(String token) {
 
@@ -1123,9 +1124,9 @@ public class BanglaQuiz extends AppCompatActivity {
                         vpnNotice = data.getTaskVpnNotice() != null ? data.getTaskVpnNotice() : "";
                         Log.d("TAG", "VpnONOFF: "+VpnONOFF);
 
-                        // The question is shown before the task-off and VPN checks, so it sits
-                        // behind any dialog those checks open.
-                        show_quiz();
+                        // The question (none at position 0) is shown before the task-off and VPN
+                        // checks, so it sits behind any dialog those checks open.
+                        if (quizcount > 0) show_quiz();
 
                         // equals(0) compares the boxed Integer with 0. A missing flag is not
                         // treated as off.

@@ -718,7 +718,7 @@ public class EnglishQuiz extends AppCompatActivity {
                             tv_notice.setText(getTaskNotice);
                             vpnNotice=(data.getTaskVpnNotice()!=null)?data.getTaskVpnNotice():"";
                             Log.d("TAG", "VpnONOFF: "+VpnONOFF);
-                            show_quiz();
+                            if (quizcount > 0) show_quiz();
                             //task off
                             if (data.getTaskOn() != null) {
                                 if (data.getTaskOn().equals(0)) {

@@ -1131,9 +1131,9 @@ public class Quiz extends AppCompatActivity {
 
 
 
-                        // The question is filled before the task-off and VPN checks. Any blocking
-                        // dialog from those checks opens over a question that is already shown.
-                        show_quiz();
+                        // The question (none at position 0) is filled before the task-off and VPN
+                        // checks. Any blocking dialog from those checks opens over it.
+                        if (quizcount > 0) show_quiz();
                             // Only an explicit 0 turns the task off. A null field lets the quiz
                             // continue.
                             if (taskdata.getTaskOn() != null && taskdata.getTaskOn().equals(0)) {
