@@ -81,4 +81,13 @@ public class MathQuiz1Test {
         assertEquals(1, Host.position(header, 3));
         assertEquals(balance, Host.balance(header), 0.001);
     }
+
+    @Test
+    public void aNumberTooLargeForAnIntIsRefusedAsAWrongSum() {
+        MathQuiz1 screen = QuizScreens.open(MathQuiz1.class);
+        enter(screen, "12345678901");
+        screen.findViewById(R.id.submitid).performClick();
+        assertEquals("Sorry ! Try again", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, Host.position(header, 3));
+    }
 }

@@ -157,7 +157,7 @@ public class MathQuiz1 extends AppCompatActivity {
                 if (getAnswer.isEmpty()) {
                     inputid.setError(" Enter your answer ");//when editText have nothing
                     inputid.requestFocus();
-                } else if (Integer.parseInt(getAnswer) == random1 + random2) {
+                } else if (getAnswer.matches("\\d{1,9}") && Integer.parseInt(getAnswer) == random1 + random2) {
                     if (mathcount > 0) {
 
 
