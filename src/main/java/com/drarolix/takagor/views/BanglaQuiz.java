@@ -1038,7 +1038,7 @@ public class BanglaQuiz extends AppCompatActivity {
                     Common.showToastMessage("Successful", 1, BanglaQuiz.this);
                 } else {
                     progressDialog.dismiss();
-                    Common.showToastMessage("Something went wrong!" + response.errorBody(), 3, BanglaQuiz.this);
+                    Common.showToastMessage("Something went wrong!" + response.message(), 3, BanglaQuiz.this);
                 }
 
             }
@@ -1222,7 +1222,7 @@ public class BanglaQuiz extends AppCompatActivity {
                     if (progressDialog != null) {
                         progressDialog.dismiss();
                     }
-                    Common.showToastMessage("Something went wrong!" + response.errorBody(), 3, BanglaQuiz.this);
+                    Common.showToastMessage("Something went wrong!" + response.message(), 3, BanglaQuiz.this);
                     Log.d("tag", "onResponse: " + response.errorBody());
                 }
 
@@ -1256,7 +1256,7 @@ public class BanglaQuiz extends AppCompatActivity {
                     dollar_for_install = Float.parseFloat(settingsResponse.getData().getClickDollar());
                 } else {
                     if (progressDialog != null){progressDialog.dismiss();}
-                    Common.showToastMessage("Something went wrong!" + response.errorBody(), 3, BanglaQuiz.this);
+                    Common.showToastMessage("Something went wrong!" + response.message(), 3, BanglaQuiz.this);
                 }
 
             }
@@ -1280,7 +1280,7 @@ public class BanglaQuiz extends AppCompatActivity {
                     AppUpdateResponse updateResponse = response.body();
                 } else {
                     if (progressDialog != null){progressDialog.dismiss();}
-                    Common.showToastMessage("Something went wrong!" + response.errorBody(), 3, BanglaQuiz.this);
+                    Common.showToastMessage("Something went wrong!" + response.message(), 3, BanglaQuiz.this);
                 }
 
             }
@@ -1377,7 +1377,7 @@ public class BanglaQuiz extends AppCompatActivity {
 
                 } else {
                     if (progressDialog != null){progressDialog.dismiss();}
-                    Common.showToastMessage("Something went wrong!" + response.errorBody(), 3, BanglaQuiz.this);
+                    Common.showToastMessage("Something went wrong!" + response.message(), 3, BanglaQuiz.this);
                     Log.d("tag", "onResponse: "+response.errorBody());
                 }
             }

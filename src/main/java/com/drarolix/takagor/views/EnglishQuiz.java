@@ -653,7 +653,7 @@ public class EnglishQuiz extends AppCompatActivity {
                 } else {
                     progressDialog.dismiss();
                     // Handle unsuccessful response
-                    Common.showToastMessage("Something went wrong!" + response.errorBody(), 3, EnglishQuiz.this);
+                    Common.showToastMessage("Something went wrong!" + response.message(), 3, EnglishQuiz.this);
                 }
             }
 
@@ -802,7 +802,7 @@ public class EnglishQuiz extends AppCompatActivity {
                     if (progressDialog!=null) {
                         progressDialog.dismiss();
                     }
-                    Common.showToastMessage("Something went wrong!" + response.errorBody(), 3, EnglishQuiz.this);
+                    Common.showToastMessage("Something went wrong!" + response.message(), 3, EnglishQuiz.this);
                     Log.d("tag", "onResponse: " + response.errorBody());
                 }
             }
@@ -837,7 +837,7 @@ public class EnglishQuiz extends AppCompatActivity {
                         progressDialog.dismiss();
                     }
                     // Handle unsuccessful response
-                    Common.showToastMessage("Something went wrong!" + response.errorBody(), 3, EnglishQuiz.this);
+                    Common.showToastMessage("Something went wrong!" + response.message(), 3, EnglishQuiz.this);
                 }
             }
 
@@ -864,7 +864,7 @@ public class EnglishQuiz extends AppCompatActivity {
                         progressDialog.dismiss();
                     }
                     // Handle unsuccessful response
-                    Common.showToastMessage("Something went wrong!" + response.errorBody(), 3, EnglishQuiz.this);
+                    Common.showToastMessage("Something went wrong!" + response.message(), 3, EnglishQuiz.this);
                 }
             }
 
@@ -944,7 +944,7 @@ public class EnglishQuiz extends AppCompatActivity {
                     if (progressDialog!=null && progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
-                    Common.showToastMessage("Something went wrong!" + response.errorBody(), 3, EnglishQuiz.this);
+                    Common.showToastMessage("Something went wrong!" + response.message(), 3, EnglishQuiz.this);
                     Log.d("tag", "onResponse: " + response.errorBody());
                 }
             }

@@ -334,7 +334,7 @@ public class MathQuiz1 extends AppCompatActivity {
                 } else {
                     if (MathQuiz1.this.progressDialog != null)
                         MathQuiz1.this.progressDialog.dismiss();
-                    Common.showToastMessage("Something went wrong!" + response.errorBody(), 3, MathQuiz1.this);
+                    Common.showToastMessage("Something went wrong!" + response.message(), 3, MathQuiz1.this);
                 }
             }
 
@@ -485,7 +485,7 @@ public class MathQuiz1 extends AppCompatActivity {
                 } else {
                     if (MathQuiz1.this.progressDialog != null)
                         MathQuiz1.this.progressDialog.dismiss();
-                    Common.showToastMessage("Something went wrong!" + response.errorBody(), 3, MathQuiz1.this);
+                    Common.showToastMessage("Something went wrong!" + response.message(), 3, MathQuiz1.this);
                     Log.d("tag", "onResponse: " + response.errorBody());
                 }
             }
@@ -520,7 +520,7 @@ public class MathQuiz1 extends AppCompatActivity {
                     if (MathQuiz1.this.progressDialog != null)
                         MathQuiz1.this .progressDialog.dismiss();
 
-                    Common.showToastMessage("Something went wrong!" + response.errorBody(), 3, MathQuiz1.this);
+                    Common.showToastMessage("Something went wrong!" + response.message(), 3, MathQuiz1.this);
 
                 }
             }
@@ -551,7 +551,7 @@ public class MathQuiz1 extends AppCompatActivity {
                     if (MathQuiz1.this.progressDialog != null)
                         MathQuiz1.this.progressDialog.dismiss();
 
-                    Common.showToastMessage("Something went wrong!" + response.errorBody(), 3, MathQuiz1.this);
+                    Common.showToastMessage("Something went wrong!" + response.message(), 3, MathQuiz1.this);
 
                 }
             }
@@ -637,7 +637,7 @@ public class MathQuiz1 extends AppCompatActivity {
                     }
 
 
-                    Common.showToastMessage("Something went wrong!" + response.errorBody(), 3, MathQuiz1.this);
+                    Common.showToastMessage("Something went wrong!" + response.message(), 3, MathQuiz1.this);
                     Log.d("tag", "onResponse: " + response.errorBody());
                 }
             }

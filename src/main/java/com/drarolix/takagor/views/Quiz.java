@@ -1040,7 +1040,7 @@ public class Quiz extends AppCompatActivity {
                         progressDialog.dismiss();
                     }
 
-                    Common.showToastMessage("Something went wrong!" + userDataResponseResponse.errorBody(), 3, Quiz.this);
+                    Common.showToastMessage("Something went wrong!" + userDataResponseResponse.message(), 3, Quiz.this);
                 }
             }
 
@@ -1250,7 +1250,7 @@ public class Quiz extends AppCompatActivity {
                         progressDialog.dismiss();
                     }
 
-                    Common.showToastMessage("Something went wrong!" + response.errorBody(), 3, Quiz.this);
+                    Common.showToastMessage("Something went wrong!" + response.message(), 3, Quiz.this);
                     Log.d("tag", "onResponse: " + response.errorBody());
                 }
             }
@@ -1296,7 +1296,7 @@ public class Quiz extends AppCompatActivity {
                         progressDialog.dismiss();
                     }
 
-                    Common.showToastMessage("Something went wrong!" + settingsResponseResponse.errorBody(), 3, Quiz.this);
+                    Common.showToastMessage("Something went wrong!" + settingsResponseResponse.message(), 3, Quiz.this);
                 }
             }
 
@@ -1333,7 +1333,7 @@ public class Quiz extends AppCompatActivity {
                         progressDialog.dismiss();
                     }
 
-                    Common.showToastMessage("Something went wrong!" + appUpdateResponseResponse.errorBody(), 3, Quiz.this);
+                    Common.showToastMessage("Something went wrong!" + appUpdateResponseResponse.message(), 3, Quiz.this);
                 }
             }
 
@@ -1420,7 +1420,7 @@ public class Quiz extends AppCompatActivity {
                     if (progressDialog != null) {
                         progressDialog.dismiss();
                     }
-                    Common.showToastMessage("Something went wrong!" + clickResponseResponse.errorBody(), 3, Quiz.this);
+                    Common.showToastMessage("Something went wrong!" + clickResponseResponse.message(), 3, Quiz.this);
                     Log.d("tag", "onResponse: "+ clickResponseResponse.errorBody());
                 }
             }
