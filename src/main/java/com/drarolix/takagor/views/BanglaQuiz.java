@@ -1574,7 +1574,7 @@ public class BanglaQuiz extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        if (countDownTimer != null) countDownTimer.cancel();
     }
 
 

@@ -1176,5 +1176,6 @@ public class EnglishQuiz extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) countDownTimer.cancel();
     }
 }

@@ -831,6 +831,12 @@ public class MathQuiz1 extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) countDownTimer.cancel();
+    }
+
 
     void countdown() {
         countDownTimer = new CountDownTimer(1000*impression_time, 1000) {

@@ -1725,6 +1725,7 @@ public class Quiz extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) countDownTimer.cancel();
     }
 
 }
