@@ -63,4 +63,9 @@ public class ArticleActivityTest {
         assertTrue(again.isFinishing());
         assertEquals(MainActivity.class, Host.followNext().getClass());
     }
+
+    @Test
+    public void withThreeLinksTheCardsBeyondThemOpenNothing() {
+        LinkCardScreens.assertThreeLinksServed(backend, "article-links", ArticleActivity.class, "https://example.org/article/");
+    }
 }

@@ -39,4 +39,9 @@ public class FollowActivityTest {
         assertEquals(View.GONE, LinkCardScreens.card(again, 10).getVisibility());
         assertEquals(View.VISIBLE, LinkCardScreens.card(again, 2).getVisibility());
     }
+
+    @Test
+    public void withThreeLinksTheCardsBeyondThemOpenNothing() {
+        LinkCardScreens.assertThreeLinksServed(backend, "follow-links", FollowActivity.class, "https://example.org/follow/");
+    }
 }

@@ -50,4 +50,9 @@ public class GameActivityTest {
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertEquals(View.VISIBLE, LinkCardScreens.card(screen, 1).getVisibility());
     }
+
+    @Test
+    public void withThreeLinksTheCardsBeyondThemOpenNothing() {
+        LinkCardScreens.assertThreeLinksServed(backend, "game-links", GameActivity.class, "https://example.org/game/");
+    }
 }

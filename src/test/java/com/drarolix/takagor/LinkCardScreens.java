@@ -1,12 +1,15 @@
 package com.drarolix.takagor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+
+import com.drarolix.takagor.backend.BackendServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -75,5 +78,19 @@ final class LinkCardScreens {
         Host.runUntilRepliesIn();
         controller.restart().resume();
         Host.runUntilRepliesIn();
+    }
+
+    /**
+     * A backend that sends only three links of the screen's list: the screen opens, card 4 (no
+     * link) opens nothing and stays, and card 3 opens the third link.
+     */
+    static void assertThreeLinksServed(BackendServer backend, String list, Class<? extends Activity> type,
+                                       String links) {
+        backend.keepLinks(list, 3);
+        Activity screen = open(type).get();
+        card(screen, 4).performClick();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertEquals(View.VISIBLE, card(screen, 4).getVisibility());
+        tapOpens(screen, 3, links + 3);
     }
 }

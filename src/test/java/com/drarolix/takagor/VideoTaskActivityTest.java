@@ -64,4 +64,10 @@ public class VideoTaskActivityTest {
         assertEquals(3, Host.position(header, 6));
         assertEquals(balance + 1.00, Host.balance(header), 0.001);
     }
+
+    @Test
+    public void withThreeLinksTheCardsBeyondThemOpenNothing() {
+        LinkCardScreens.assertThreeLinksServed(backend, "video-links", VideoTaskActivity.class, "https://example.com/video/");
+    }
+
 }

@@ -1,6 +1,7 @@
 package com.drarolix.takagor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -54,5 +55,19 @@ public class YoutubeActivityTest {
 
         YoutubeActivity again = LinkCardScreens.open(YoutubeActivity.class).get();
         assertEquals(View.VISIBLE, LinkCardScreens.card(again, 10).getVisibility());
+    }
+
+    @Test
+    public void withThreeLinksTheCardsBeyondThemOpenNothing() {
+        LinkCardScreens.assertThreeLinksServed(backend, "youtube-links", YoutubeActivity.class, "https://example.com/youtube/");
+    }
+
+    @Test
+    public void whenTheLinksFailedToLoadACardOpensNothing() {
+        backend.stop();
+        YoutubeActivity screen = LinkCardScreens.open(YoutubeActivity.class).get();
+        LinkCardScreens.card(screen, 1).performClick();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertEquals(View.VISIBLE, LinkCardScreens.card(screen, 1).getVisibility());
     }
 }

@@ -466,15 +466,15 @@ public class ArticleActivity extends AppCompatActivity {
                     videoTaskDataList = videoTaskResponse.getData();
                     if (videoTaskDataList.size() > 0) {
                         link1 = videoTaskDataList.get(0).getLink();
-                        link2 = videoTaskDataList.get(1).getLink();
-                        link3 = videoTaskDataList.get(2).getLink();
-                        link4 = videoTaskDataList.get(3).getLink();
-                        link5 = videoTaskDataList.get(4).getLink();
-                        link6 = videoTaskDataList.get(5).getLink();
-                        link7 = videoTaskDataList.get(6).getLink();
-                        link8 = videoTaskDataList.get(7).getLink();
-                        link9 = videoTaskDataList.get(8).getLink();
-                        link10 = videoTaskDataList.get(9).getLink();
+                        link2 = videoTaskDataList.size() > 1 ? videoTaskDataList.get(1).getLink() : null;
+                        link3 = videoTaskDataList.size() > 2 ? videoTaskDataList.get(2).getLink() : null;
+                        link4 = videoTaskDataList.size() > 3 ? videoTaskDataList.get(3).getLink() : null;
+                        link5 = videoTaskDataList.size() > 4 ? videoTaskDataList.get(4).getLink() : null;
+                        link6 = videoTaskDataList.size() > 5 ? videoTaskDataList.get(5).getLink() : null;
+                        link7 = videoTaskDataList.size() > 6 ? videoTaskDataList.get(6).getLink() : null;
+                        link8 = videoTaskDataList.size() > 7 ? videoTaskDataList.get(7).getLink() : null;
+                        link9 = videoTaskDataList.size() > 8 ? videoTaskDataList.get(8).getLink() : null;
+                        link10 = videoTaskDataList.size() > 9 ? videoTaskDataList.get(9).getLink() : null;
                     } else {
                         Common.showToastMessage("No data found",1,ArticleActivity.this);
                         if (progressDialog != null && progressDialog.isShowing()) {

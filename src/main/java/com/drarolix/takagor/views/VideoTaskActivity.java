@@ -134,6 +134,7 @@ public class VideoTaskActivity extends AppCompatActivity {
         cv_task1.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (link1 == null) return;
                 Uri webpage=Uri.parse(link1);
                 Intent intent= new Intent(Intent. ACTION_VIEW, webpage);
                 startActivity(intent);
@@ -146,6 +147,7 @@ public class VideoTaskActivity extends AppCompatActivity {
         cv_task2.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (link2 == null) return;
                 Uri webpage=Uri.parse(link2);
                 Intent intent= new Intent(Intent. ACTION_VIEW, webpage);
                 startActivity(intent);
@@ -159,6 +161,7 @@ public class VideoTaskActivity extends AppCompatActivity {
         cv_task3.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (link3 == null) return;
                 Uri webpage=Uri.parse(link3);
                 Intent intent= new Intent(Intent. ACTION_VIEW, webpage);
                 startActivity(intent);
@@ -172,6 +175,7 @@ public class VideoTaskActivity extends AppCompatActivity {
         cv_task4.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (link4 == null) return;
                 Uri webpage=Uri.parse(link4);
                 Intent intent= new Intent(Intent. ACTION_VIEW, webpage);
                 startActivity(intent);
@@ -185,6 +189,7 @@ public class VideoTaskActivity extends AppCompatActivity {
         cv_task5.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (link5 == null) return;
                 Uri webpage=Uri.parse(link5);
                 Intent intent= new Intent(Intent. ACTION_VIEW, webpage);
                 startActivity(intent);
@@ -197,6 +202,7 @@ public class VideoTaskActivity extends AppCompatActivity {
         cv_task6.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (link6 == null) return;
                 Uri webpage=Uri.parse(link6);
                 Intent intent= new Intent(Intent. ACTION_VIEW, webpage);
                 startActivity(intent);
@@ -209,6 +215,7 @@ public class VideoTaskActivity extends AppCompatActivity {
         cv_task7.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (link7 == null) return;
                 Uri webpage=Uri.parse(link7);
                 Intent intent= new Intent(Intent. ACTION_VIEW, webpage);
                 startActivity(intent);
@@ -221,6 +228,7 @@ public class VideoTaskActivity extends AppCompatActivity {
         cv_task8.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (link8 == null) return;
                 Uri webpage=Uri.parse(link8);
                 Intent intent= new Intent(Intent. ACTION_VIEW, webpage);
                 startActivity(intent);
@@ -233,6 +241,7 @@ public class VideoTaskActivity extends AppCompatActivity {
         cv_task9.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (link9 == null) return;
                 Uri webpage=Uri.parse(link9);
                 Intent intent= new Intent(Intent. ACTION_VIEW, webpage);
                 startActivity(intent);
@@ -245,6 +254,7 @@ public class VideoTaskActivity extends AppCompatActivity {
         cv_task10.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (link10 == null) return;
                 Uri webpage=Uri.parse(link10);
                 Intent intent= new Intent(Intent. ACTION_VIEW, webpage);
                 startActivity(intent);
@@ -403,15 +413,15 @@ public class VideoTaskActivity extends AppCompatActivity {
 
                     if (videoTaskDataList.size() > 0) {
                         link1 = videoTaskDataList.get(0).getLink();
-                        link2 = videoTaskDataList.get(1).getLink();
-                        link3 = videoTaskDataList.get(2).getLink();
-                        link4 = videoTaskDataList.get(3).getLink();
-                        link5 = videoTaskDataList.get(4).getLink();
-                        link6 = videoTaskDataList.get(5).getLink();
-                        link7 = videoTaskDataList.get(6).getLink();
-                        link8 = videoTaskDataList.get(7).getLink();
-                        link9 = videoTaskDataList.get(8).getLink();
-                        link10 = videoTaskDataList.get(9).getLink();
+                        link2 = videoTaskDataList.size() > 1 ? videoTaskDataList.get(1).getLink() : null;
+                        link3 = videoTaskDataList.size() > 2 ? videoTaskDataList.get(2).getLink() : null;
+                        link4 = videoTaskDataList.size() > 3 ? videoTaskDataList.get(3).getLink() : null;
+                        link5 = videoTaskDataList.size() > 4 ? videoTaskDataList.get(4).getLink() : null;
+                        link6 = videoTaskDataList.size() > 5 ? videoTaskDataList.get(5).getLink() : null;
+                        link7 = videoTaskDataList.size() > 6 ? videoTaskDataList.get(6).getLink() : null;
+                        link8 = videoTaskDataList.size() > 7 ? videoTaskDataList.get(7).getLink() : null;
+                        link9 = videoTaskDataList.size() > 8 ? videoTaskDataList.get(8).getLink() : null;
+                        link10 = videoTaskDataList.size() > 9 ? videoTaskDataList.get(9).getLink() : null;
 
                     }
                     else {

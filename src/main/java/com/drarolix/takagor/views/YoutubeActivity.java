@@ -141,6 +141,7 @@ public class YoutubeActivity extends AppCompatActivity {
         cv_task1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (link1 == null) return;
                 Uri uri = Uri.parse(link1);
                 Intent i = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(i);
@@ -156,6 +157,7 @@ public class YoutubeActivity extends AppCompatActivity {
         cv_task2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (link2 == null) return;
                 Uri uri = Uri.parse(link2);
                 Intent i = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(i);
@@ -169,6 +171,7 @@ public class YoutubeActivity extends AppCompatActivity {
         cv_task3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (link3 == null) return;
                 Uri uri = Uri.parse(link3);
                 Intent i = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(i);
@@ -182,6 +185,7 @@ public class YoutubeActivity extends AppCompatActivity {
         cv_task4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (link4 == null) return;
                 Uri uri = Uri.parse(link4);
                 Intent i = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(i);
@@ -195,6 +199,7 @@ public class YoutubeActivity extends AppCompatActivity {
         cv_task5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (link5 == null) return;
                 Uri uri = Uri.parse(link5);
                 Intent i = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(i);
@@ -208,6 +213,7 @@ public class YoutubeActivity extends AppCompatActivity {
         cv_task6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (link6 == null) return;
                 Uri uri = Uri.parse(link6);
                 Intent i = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(i);
@@ -221,6 +227,7 @@ public class YoutubeActivity extends AppCompatActivity {
         cv_task7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (link7 == null) return;
                 Uri uri = Uri.parse(link7);
                 Intent i = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(i);
@@ -234,6 +241,7 @@ public class YoutubeActivity extends AppCompatActivity {
         cv_task8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (link8 == null) return;
                 Uri uri = Uri.parse(link8);
                 Intent i = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(i);
@@ -247,6 +255,7 @@ public class YoutubeActivity extends AppCompatActivity {
         cv_task9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (link9 == null) return;
                 Uri uri = Uri.parse(link9);
                 Intent i = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(i);
@@ -260,6 +269,7 @@ public class YoutubeActivity extends AppCompatActivity {
         cv_task10.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (link10 == null) return;
                 Uri uri = Uri.parse(link10);
                 Intent i = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(i);
@@ -427,18 +437,18 @@ public class YoutubeActivity extends AppCompatActivity {
                     VideoLinkResponse videoLinkResponse = response.body();
                     videoTaskDataList = videoLinkResponse.getData();
                     if (videoTaskDataList.size() > 0) {
-                        // Card n opens entry n-1, so the first ten entries are read. get(9) needs
-                        // at least ten entries in the list.
+                        // Card n opens entry n-1, so up to ten entries are read. A card past the
+                        // end of the list keeps a null link.
                         link1 = videoTaskDataList.get(0).getLink();
-                        link2 = videoTaskDataList.get(1).getLink();
-                        link3 = videoTaskDataList.get(2).getLink();
-                        link4 = videoTaskDataList.get(3).getLink();
-                        link5 = videoTaskDataList.get(4).getLink();
-                        link6 = videoTaskDataList.get(5).getLink();
-                        link7 = videoTaskDataList.get(6).getLink();
-                        link8 = videoTaskDataList.get(7).getLink();
-                        link9 = videoTaskDataList.get(8).getLink();
-                        link10 = videoTaskDataList.get(9).getLink();
+                        link2 = videoTaskDataList.size() > 1 ? videoTaskDataList.get(1).getLink() : null;
+                        link3 = videoTaskDataList.size() > 2 ? videoTaskDataList.get(2).getLink() : null;
+                        link4 = videoTaskDataList.size() > 3 ? videoTaskDataList.get(3).getLink() : null;
+                        link5 = videoTaskDataList.size() > 4 ? videoTaskDataList.get(4).getLink() : null;
+                        link6 = videoTaskDataList.size() > 5 ? videoTaskDataList.get(5).getLink() : null;
+                        link7 = videoTaskDataList.size() > 6 ? videoTaskDataList.get(6).getLink() : null;
+                        link8 = videoTaskDataList.size() > 7 ? videoTaskDataList.get(7).getLink() : null;
+                        link9 = videoTaskDataList.size() > 8 ? videoTaskDataList.get(8).getLink() : null;
+                        link10 = videoTaskDataList.size() > 9 ? videoTaskDataList.get(9).getLink() : null;
                     } else {
                         progressDialog.dismiss();
                     }
