@@ -1,6 +1,7 @@
 package com.drarolix.takagor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoTaskActivityTest {
@@ -70,4 +72,12 @@ public class VideoTaskActivityTest {
         LinkCardScreens.assertThreeLinksServed(backend, "video-links", VideoTaskActivity.class, "https://example.com/video/");
     }
 
+    @Test
+    public void aFailedStepUpdateIsShown() {
+        ActivityController<VideoTaskActivity> controller = LinkCardScreens.open(VideoTaskActivity.class);
+        LinkCardScreens.tapOpens(controller.get(), 1, "https://example.com/video/1");
+        backend.stop();
+        LinkCardScreens.away(controller, 20);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Something went wrong!"));
+    }
 }

@@ -451,6 +451,7 @@ public class ArticleActivity extends AppCompatActivity {
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
+                Common.showToastMessage("Something went wrong!" + t.getMessage(), 3, ArticleActivity.this);
             }
         });
     }
@@ -594,6 +595,7 @@ public class ArticleActivity extends AppCompatActivity {
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
+                Common.showToastMessage("Something went wrong!" + t.getMessage(), 3, ArticleActivity.this);
             }
         });
     }
@@ -625,6 +627,7 @@ public class ArticleActivity extends AppCompatActivity {
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
+                Common.showToastMessage("Something went wrong!" + t.getMessage(), 3, ArticleActivity.this);
             }
         });
     }

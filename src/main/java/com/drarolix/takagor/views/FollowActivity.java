@@ -534,6 +534,7 @@ public class FollowActivity extends AppCompatActivity {
                 if (progressDialog != null && progressDialog.isShowing()){
                     progressDialog.dismiss();
                 }
+                Common.showToastMessage("Something went wrong!" + t.getMessage(), 3, FollowActivity.this);
             }
         });
     }
@@ -638,6 +639,7 @@ public class FollowActivity extends AppCompatActivity {
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
+                Common.showToastMessage("Something went wrong!" + t.getMessage(), 3, FollowActivity.this);
             }
         });
     }
@@ -675,6 +677,7 @@ public class FollowActivity extends AppCompatActivity {
                 if (progressDialog != null && progressDialog.isShowing()){
                     progressDialog.dismiss();
                 }
+                Common.showToastMessage("Something went wrong!" + t.getMessage(), 3, FollowActivity.this);
             }
         });
     }

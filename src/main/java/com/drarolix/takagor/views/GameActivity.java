@@ -499,6 +499,7 @@ public class GameActivity extends AppCompatActivity {
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
+                Common.showToastMessage("Something went wrong!" + t.getMessage(), 3, GameActivity.this);
             }
         });
     }
@@ -593,6 +594,7 @@ public class GameActivity extends AppCompatActivity {
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
+                Common.showToastMessage("Something went wrong!" + t.getMessage(), 3, GameActivity.this);
             }
         });
     }
@@ -630,6 +632,7 @@ public class GameActivity extends AppCompatActivity {
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
+                Common.showToastMessage("Something went wrong!" + t.getMessage(), 3, GameActivity.this);
             }
         });
     }

@@ -396,6 +396,7 @@ public class VideoTaskActivity extends AppCompatActivity {
             public void onFailure(Call<TaskResponse> call, Throwable t) {
                 if (progressDialog != null && progressDialog.isShowing())
                     progressDialog.dismiss();
+                Common.showToastMessage("Something went wrong!"+t.getMessage(), 3, getApplicationContext());
             }
         });
     }
@@ -468,7 +469,7 @@ public class VideoTaskActivity extends AppCompatActivity {
             public void onFailure(Call<UpdateTaskResponse> call, Throwable t) {
                 if (progressDialog != null && progressDialog.isShowing())
                     progressDialog.dismiss();
-
+                Common.showToastMessage("Something went wrong!"+t.getMessage(), 3, getApplicationContext());
             }
         });
     }
@@ -632,7 +633,9 @@ public class VideoTaskActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ClickResponse> call, Throwable t) {
-
+                if (progressDialog != null && progressDialog.isShowing())
+                    progressDialog.dismiss();
+                Common.showToastMessage("Something went wrong!"+t.getMessage(), 3, getApplicationContext());
             }
         });
     }

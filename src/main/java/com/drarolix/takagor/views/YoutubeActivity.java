@@ -423,7 +423,7 @@ public class YoutubeActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<TaskResponse> call, Throwable t) {
                 progressDialog.dismiss();
-
+                Common.showToastMessage("Something went wrong!"+t.getMessage(), 3, getApplicationContext());
             }
         });
     }
@@ -488,7 +488,7 @@ public class YoutubeActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<UpdateTaskResponse> call, Throwable t) {
                 progressDialog.dismiss();
-
+                Common.showToastMessage("Something went wrong!"+t.getMessage(), 3, getApplicationContext());
             }
         });
     }
@@ -517,6 +517,8 @@ public class YoutubeActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ClickResponse> call, Throwable t) {
+                progressDialog.dismiss();
+                Common.showToastMessage("Something went wrong!"+t.getMessage(), 3, getApplicationContext());
             }
         });
     }
