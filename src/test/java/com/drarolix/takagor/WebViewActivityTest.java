@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,13 +49,17 @@ public class WebViewActivityTest {
 
     /** Launches the screen with the extras ArticleActivity gives an article link. */
     private static WebViewActivity open(String visitORcLick) {
+        return launch(visitORcLick).get();
+    }
+
+    private static ActivityController<WebViewActivity> launch(String visitORcLick) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class);
         intent.putExtra("visitORcLick", visitORcLick);
         intent.putExtra("url", LINK);
         intent.putExtra("impression_time", 20L);
         intent.putExtra("task_type", "7");
         intent.putExtra("taskdollar", "0.40");
-        return Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(WebViewActivity.class, intent).setup();
     }
 
     private static void idleFor(int seconds) {
@@ -103,5 +108,34 @@ public class WebViewActivityTest {
         idleFor(30);
         Host.runUntilRepliesIn();
         assertEquals(2, Host.position(header, 7));
+    }
+
+    @Test
+    public void aVisitWhoseScreenIsRecreatedIsStoredOnce() throws Exception {
+        ClickRequest clickDone = new ClickRequest();
+        clickDone.setTask_type("7");
+        Host.api().updateClickData(header, clickDone).execute();
+        double balance = Host.balance(header);
+
+        ActivityController<WebViewActivity> controller = launch("visit");
+        idleFor(5);
+        controller.recreate();
+        idleFor(30);
+        Host.runUntilRepliesIn();
+        assertEquals(3, Host.position(header, 7));
+        assertEquals(balance + 0.40, Host.balance(header), 0.001);
+    }
+
+    @Test
+    public void aFailedClickOrVisitUpdateIsShown() {
+        backend.stop();
+        open("click");
+        Host.runUntilRepliesIn();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Something went wrong!"));
+
+        open("visit");
+        idleFor(20);
+        Host.runUntilRepliesIn();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Something went wrong!"));
     }
 }

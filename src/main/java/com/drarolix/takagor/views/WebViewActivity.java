@@ -152,7 +152,7 @@ public class WebViewActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<UpdateTaskResponse> call, Throwable t) {
                 progressDialog.dismiss();
-
+                Common.showToastMessage("Something went wrong!"+t.getMessage(),3,getApplicationContext());
             }
         });
     }
@@ -189,6 +189,8 @@ public class WebViewActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ClickResponse> call, Throwable t) {
+                progressDialog.dismiss();
+                Common.showToastMessage("Something went wrong!"+t.getMessage(),3,getApplicationContext());
             }
         });
     }
@@ -250,6 +252,13 @@ public class WebViewActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
+    }
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
     @Override
     public void onBackPressed() {
