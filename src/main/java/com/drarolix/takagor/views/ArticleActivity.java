@@ -441,7 +441,7 @@ public class ArticleActivity extends AppCompatActivity {
                 } else {
                     if (progressDialog != null) progressDialog.dismiss();
 
-                    Common.showToastMessage("Something went wrong!" + response.errorBody(), 3, ArticleActivity.this);
+                    Common.showToastMessage("Something went wrong!" + response.message(), 3, ArticleActivity.this);
                     Log.d("tag", "onResponse: " + response.errorBody());
                 }
             }
