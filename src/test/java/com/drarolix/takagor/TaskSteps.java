@@ -74,4 +74,36 @@ public final class TaskSteps {
         Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putExtra("data", photo));
     }
+
+    /**
+     * Passes the requests of the screens opened after this call through the interceptor first,
+     * as an interceptor on the app's OkHttp client would (to fail a request, or to read one).
+     */
+    public static void intercept(okhttp3.Interceptor interceptor) {
+        retrofit2.Retrofit app = com.drarolix.takagor.api.RetrofitClient.getRetrofitInstance();
+        okhttp3.OkHttpClient client = ((okhttp3.OkHttpClient) app.callFactory()).newBuilder()
+                .addInterceptor(interceptor).build();
+        try {
+            java.lang.reflect.Field field = com.drarolix.takagor.api.RetrofitClient.class.getDeclaredField("retrofit");
+            field.setAccessible(true);
+            field.set(null, app.newBuilder().client(client).build());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The "position" of each store-task request that the screens opened after this call send. */
+    public static java.util.List<String> reportedPositions() {
+        java.util.List<String> positions = new java.util.concurrent.CopyOnWriteArrayList<>();
+        intercept(chain -> {
+            if (chain.request().url().encodedPath().endsWith("/store-task")) {
+                okio.Buffer body = new okio.Buffer();
+                chain.request().body().writeTo(body);
+                positions.add(com.google.gson.JsonParser.parseString(body.readUtf8()).getAsJsonObject()
+                        .get("position").getAsString());
+            }
+            return chain.proceed(chain.request());
+        });
+        return positions;
+    }
 }
