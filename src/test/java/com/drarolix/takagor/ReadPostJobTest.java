@@ -2,6 +2,7 @@ package com.drarolix.takagor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,8 +22,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.time.Duration;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReadPostJobTest {
@@ -85,5 +89,58 @@ public class ReadPostJobTest {
         assertFalse(sure.isShowing());
         assertFalse(screen.isFinishing());
         assertEquals(3, Host.position(header, 5));
+    }
+
+    /** Opens the screen once more, as the user does after the setup's visit. */
+    private void reopen() {
+        screen = Robolectric.buildActivity(ReadPostJob.class).setup().get();
+        Host.runUntilRepliesIn();
+        counter = screen.findViewById(R.id.tv_watchcount);
+    }
+
+    @Test
+    public void theStepIsReportedAtItsPosition() {
+        List<String> positions = TaskSteps.reportedPositions();
+        reopen();
+        openThePost();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        Host.runUntilRepliesIn();
+
+        assertEquals(List.of("2"), positions);
+    }
+
+    @Test
+    public void aTapWhileTheLinksFailedOnlyAsksToWait() {
+        TaskSteps.intercept(chain -> {
+            if (chain.request().url().encodedPath().endsWith("/links")) {
+                throw new IOException("no links");
+            }
+            return chain.proceed(chain.request());
+        });
+        reopen();
+        assertEquals("15 / 2", counter.getText().toString());
+
+        screen.findViewById(R.id.tv_watchnow).performClick();
+        assertEquals("আপনি একবার কাজটি সম্পন্ন করেছেন . পরবর্তী কাজের জন্য বিরতি সময় শেষ হওয়া পর্যন্ত অপেক্ষা করুন",
+                ShadowToast.getTextOfLatestToast());
+        assertNull(TaskSteps.openedLink());
+    }
+
+    @Test
+    public void afterTheClickStepTheButtonLeadsToTheNextPost() {
+        System.setProperty("takagor.backend.breakSeconds", "0");
+        TaskSteps.stepsDone(header, 5, 0);
+        System.clearProperty("takagor.backend.breakSeconds");
+        reopen();
+        assertEquals("15 / 1", counter.getText().toString());
+        screen.findViewById(R.id.tv_watchnow).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.collectid).performClick();
+        assertEquals("https://example.com/post/1", TaskSteps.openedLink());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        Host.runUntilRepliesIn();
+        Host.runUntilRepliesIn();
+
+        assertTrue(screen.findViewById(R.id.tv_watchnow).isEnabled());
+        openThePost();
     }
 }

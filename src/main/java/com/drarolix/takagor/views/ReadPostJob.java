@@ -105,10 +105,10 @@ public class ReadPostJob extends AppCompatActivity {
         tv_watchnow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // watchcount stays 0 until getTaskData succeeds outside break time. Taps before
-                // that, or after a failed load, land in the else branch and only show the waiting
-                // message.
-                if (watchcount >0){
+                // watchcount stays 0 until getTaskData succeeds outside break time, and link1 stays
+                // null until getLinks succeeds. Taps before both, or after a failed load, land in
+                // the else branch and only show the waiting message.
+                if (watchcount >0 && link1 != null){
                     // Positions 2 up to watchLimit go through the impression flow, and position 1
                     // is handled below. A position above watchLimit matches neither branch, so the
                     // tap shows nothing.
@@ -364,8 +364,8 @@ public class ReadPostJob extends AppCompatActivity {
                             @Override
                             public void onClick(View view) {
                                 alertDialog.dismiss();
-                                // link1 is filled in by getLinks, so this needs that response to
-                                // have arrived first. Uri.parse does not accept a null string.
+                                // link1 is filled in by getLinks; the tap handler checked that
+                                // the response has arrived.
                                 Uri uri = Uri.parse(link1);
                                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                                 startActivity(intent);
@@ -534,6 +534,8 @@ public class ReadPostJob extends AppCompatActivity {
                         click_time = taskResponse.getData().getTaskClicktime();
                         break_time = taskResponse.getData().getTaskBreaktime().intValue();
                         taskpoint=taskResponse.getData().getTaskPoint();
+                        tv_watchnow.setEnabled(true);
+                        tv_watchnow.setClickable(true);
                     }
 
                 } else {
@@ -589,10 +591,11 @@ public class ReadPostJob extends AppCompatActivity {
                 if (response.isSuccessful()) {
                     progressDialog.dismiss();
                     ClickResponse clickResponse = response.body();
-                    // Once the click report succeeds, the button stays off for the rest of this
-                    // screen's life. Opening the screen again runs getTaskData from onCreate.
+                    // Once the click report succeeds, the button stays off until getTaskData
+                    // has read the new position, as opening the screen again does.
                     tv_watchnow.setEnabled(false);
                     tv_watchnow.setClickable(false);
+                    getTaskData(token);
                 } else {
                     progressDialog.dismiss();
                     Common.showToastMessage("Something went wrong!" + response.errorBody(), 3, getApplicationContext());
@@ -632,7 +635,7 @@ public class ReadPostJob extends AppCompatActivity {
                 UpdateTaskRequest updateTaskRequest = new UpdateTaskRequest();
                 updateTaskRequest.setTask_type(String.valueOf(5));
                 updateTaskRequest.setPoint(String.valueOf(taskpoint));
-                updateTaskRequest.setPosition(String.valueOf(watchLimit));
+                updateTaskRequest.setPosition(String.valueOf(watchcount));
                 updateTaskData(token,updateTaskRequest);
                 Common.showToastMessage("আপনার কাজ সম্পন্ন হয়েছে", 1, getApplicationContext());
 
@@ -719,6 +722,13 @@ public class ReadPostJob extends AppCompatActivity {
             startActivity(new Intent(getApplicationContext(), MainActivity.class));
             finish();
         }
+    }
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
     @Override
     protected void onResume() {
