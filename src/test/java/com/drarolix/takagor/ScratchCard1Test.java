@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScratchCard1Test {
@@ -131,5 +132,32 @@ public class ScratchCard1Test {
         assertTrue(screen.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication())
                 .getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aCollectedCardIsReportedAtItsPosition() {
+        TaskSteps.clickStepDone(header, 7);
+        List<String> positions = TaskSteps.reportedPositions();
+        ScratchCard1 screen = open();
+        scratch(screen);
+        collect();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        Host.runUntilRepliesIn();
+
+        assertEquals(List.of("2"), positions);
+    }
+
+    @Test
+    public void afterTheClickStepTheNextCardCanBeScratched() {
+        ScratchCard1 screen = open();
+        scratch(screen);
+        collect();
+        Host.runUntilRepliesIn();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        Host.runUntilRepliesIn();
+
+        assertEquals("2 / 10", ((TextView) screen.findViewById(R.id.card_left)).getText().toString());
+        scratch(screen);
+        assertEquals("Congratulation \n You Win 0.40 point", dialogText());
     }
 }

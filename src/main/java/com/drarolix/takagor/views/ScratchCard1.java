@@ -202,8 +202,8 @@ public class ScratchCard1 extends AppCompatActivity implements ScratchListener {
     @Override
     public void onScratchComplete() {
         scratchCardLayout._$_clearFindViewByIdCache();
-        // The card stays locked until setcardImage runs. Only the point path reaches it, from
-        // countdown().onFinish. The dollar path never calls it, so the card stays locked there.
+        // The card stays locked until setcardImage runs, from countdown().onFinish on the point
+        // path and from countdownforclick().onFinish on the dollar path.
         scratchCardLayout.setScratchEnabled(false);
 
         //win point and dollar
@@ -585,14 +585,14 @@ public class ScratchCard1 extends AppCompatActivity implements ScratchListener {
                 timer.setVisibility(View.GONE);
                 isRunning = false;
                 // Local increment only. The server's reply in updateTaskData overwrites it with
-                // the stored position.
+                // the stored position. The position reported is the card just collected.
                 currentScratch++;
 
 
                 UpdateTaskRequest request = new UpdateTaskRequest();
                 request.setTask_type(String.valueOf(7));
                 request.setPoint(String.valueOf(taskpoint));
-                request.setPosition(String.valueOf(scratchLimit));
+                request.setPosition(String.valueOf(currentScratch - 1));
                 updateTaskData(token, request);
 
                 Toast.makeText(ScratchCard1.this, "Congratulation \n You Win " + taskpoint + " point", Toast.LENGTH_LONG).show();
@@ -621,11 +621,14 @@ public class ScratchCard1 extends AppCompatActivity implements ScratchListener {
             @Override
             public void onFinish() {
 
-                // Unlike countdown(), this neither reports progress nor calls setcardImage.
+                // Unlike countdown(), this reports nothing: the click went out when the countdown
+                // started, so getTaskData reads the position the server moved on.
                 tv_scratch_point.setVisibility(View.GONE);
                 timer.setVisibility(View.GONE);
                 isRunning = false;
                 Toast.makeText(getApplicationContext(), "Congratulation \n You Win Bonus Successfully", Toast.LENGTH_LONG).show();
+                getTaskData(token);
+                setcardImage();
 
             }
         }.start();
@@ -652,6 +655,14 @@ public class ScratchCard1 extends AppCompatActivity implements ScratchListener {
         }
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected void onResume() {
