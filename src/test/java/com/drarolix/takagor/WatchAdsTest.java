@@ -1,6 +1,7 @@
 package com.drarolix.takagor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class WatchAdsTest {
@@ -76,5 +78,34 @@ public class WatchAdsTest {
         assertEquals(2, Host.position(header, 5));
         // click_dollar for the click step and again for the ad shown (a type 9 click).
         assertEquals(before + 0.50 + 0.50, Host.balance(header), 0.001);
+    }
+
+    @Test
+    public void theStepIsReportedAtItsPosition() {
+        TaskSteps.stepsDone(header, 5, 3);
+        List<String> positions = TaskSteps.reportedPositions();
+        WatchAds screen = open();
+        screen.findViewById(R.id.llwatchnow).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.collectid).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        Host.runUntilRepliesIn();
+
+        assertEquals(List.of("3"), positions);
+    }
+
+    @Test
+    public void afterTheClickStepTheButtonLeadsToTheNextStep() {
+        WatchAds screen = open();
+        screen.findViewById(R.id.llwatchnow).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOpen).performClick();
+        Host.runUntilRepliesIn();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        Host.runUntilRepliesIn();
+
+        assertTrue(screen.findViewById(R.id.llwatchnow).isEnabled());
+        assertEquals("2 / 15", ((TextView) screen.findViewById(R.id.tv_watchcount)).getText().toString());
+        screen.findViewById(R.id.llwatchnow).performClick();
+        TextView prize = ShadowDialog.getLatestDialog().findViewById(R.id.wincointext);
+        assertEquals("Congratulation \n You Win 0.30 Taka", prize.getText().toString());
     }
 }
