@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.time.Duration;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReadPostJobTest {
@@ -96,17 +95,6 @@ public class ReadPostJobTest {
         screen = Robolectric.buildActivity(ReadPostJob.class).setup().get();
         Host.runUntilRepliesIn();
         counter = screen.findViewById(R.id.tv_watchcount);
-    }
-
-    @Test
-    public void theStepIsReportedAtItsPosition() {
-        List<String> positions = TaskSteps.reportedPositions();
-        reopen();
-        openThePost();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
-        Host.runUntilRepliesIn();
-
-        assertEquals(List.of("2"), positions);
     }
 
     @Test

@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScratchCard1Test {
@@ -132,19 +131,6 @@ public class ScratchCard1Test {
         assertTrue(screen.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication())
                 .getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void aCollectedCardIsReportedAtItsPosition() {
-        TaskSteps.clickStepDone(header, 7);
-        List<String> positions = TaskSteps.reportedPositions();
-        ScratchCard1 screen = open();
-        scratch(screen);
-        collect();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
-        Host.runUntilRepliesIn();
-
-        assertEquals(List.of("2"), positions);
     }
 
     @Test

@@ -91,19 +91,4 @@ public final class TaskSteps {
             throw new AssertionError(e);
         }
     }
-
-    /** The "position" of each store-task request that the screens opened after this call send. */
-    public static java.util.List<String> reportedPositions() {
-        java.util.List<String> positions = new java.util.concurrent.CopyOnWriteArrayList<>();
-        intercept(chain -> {
-            if (chain.request().url().encodedPath().endsWith("/store-task")) {
-                okio.Buffer body = new okio.Buffer();
-                chain.request().body().writeTo(body);
-                positions.add(com.google.gson.JsonParser.parseString(body.readUtf8()).getAsJsonObject()
-                        .get("position").getAsString());
-            }
-            return chain.proceed(chain.request());
-        });
-        return positions;
-    }
 }

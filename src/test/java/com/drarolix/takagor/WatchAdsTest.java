@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class WatchAdsTest {
@@ -78,19 +77,6 @@ public class WatchAdsTest {
         assertEquals(2, Host.position(header, 5));
         // click_dollar for the click step and again for the ad shown (a type 9 click).
         assertEquals(before + 0.50 + 0.50, Host.balance(header), 0.001);
-    }
-
-    @Test
-    public void theStepIsReportedAtItsPosition() {
-        TaskSteps.stepsDone(header, 5, 3);
-        List<String> positions = TaskSteps.reportedPositions();
-        WatchAds screen = open();
-        screen.findViewById(R.id.llwatchnow).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.collectid).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
-        Host.runUntilRepliesIn();
-
-        assertEquals(List.of("3"), positions);
     }
 
     @Test

@@ -635,7 +635,7 @@ public class ReadPostJob extends AppCompatActivity {
                 UpdateTaskRequest updateTaskRequest = new UpdateTaskRequest();
                 updateTaskRequest.setTask_type(String.valueOf(5));
                 updateTaskRequest.setPoint(String.valueOf(taskpoint));
-                updateTaskRequest.setPosition(String.valueOf(watchcount));
+                updateTaskRequest.setPosition(String.valueOf(watchLimit));
                 updateTaskData(token,updateTaskRequest);
                 Common.showToastMessage("আপনার কাজ সম্পন্ন হয়েছে", 1, getApplicationContext());
 

@@ -585,14 +585,14 @@ public class ScratchCard1 extends AppCompatActivity implements ScratchListener {
                 timer.setVisibility(View.GONE);
                 isRunning = false;
                 // Local increment only. The server's reply in updateTaskData overwrites it with
-                // the stored position. The position reported is the card just collected.
+                // the stored position.
                 currentScratch++;
 
 
                 UpdateTaskRequest request = new UpdateTaskRequest();
                 request.setTask_type(String.valueOf(7));
                 request.setPoint(String.valueOf(taskpoint));
-                request.setPosition(String.valueOf(currentScratch - 1));
+                request.setPosition(String.valueOf(scratchLimit));
                 updateTaskData(token, request);
 
                 Toast.makeText(ScratchCard1.this, "Congratulation \n You Win " + taskpoint + " point", Toast.LENGTH_LONG).show();

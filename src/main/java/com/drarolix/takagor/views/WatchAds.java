@@ -758,7 +758,7 @@ private LinearLayout llwatchnow;
                 UpdateTaskRequest updateTaskRequest = new UpdateTaskRequest();
                 updateTaskRequest.setTask_type(String.valueOf(5));
                 updateTaskRequest.setPoint(String.valueOf(taskpoint));
-                updateTaskRequest.setPosition(String.valueOf(watchcount));
+                updateTaskRequest.setPosition(String.valueOf(watchLimit));
                 updateTaskData(token, updateTaskRequest);
 
                 Toast.makeText(getApplicationContext(), "\u0986\u09aa\u09a8\u09be\u09b0 \u098f\u0995\u09be\u0989\u09a8\u09cd\u099f\u09c7 \u099f\u09be\u0995\u09be \u09af\u09cb\u0997 \u0995\u09b0\u09be \u09b9\u09af\u09bc\u09c7\u099b\u09c7 !! \n \u0986\u09aa\u09a8\u09bf \u098f\u09b0 \u09aa\u09b0\u09c7\u09b0 \u0995\u09be\u099c\u099f\u09bf \u0995\u09b0\u09c1\u09a8 \u0964 " , Toast.LENGTH_SHORT).show();
