@@ -132,4 +132,18 @@ public class ScratchCard1Test {
         assertEquals(MainActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication())
                 .getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void afterTheClickStepTheNextCardCanBeScratched() {
+        ScratchCard1 screen = open();
+        scratch(screen);
+        collect();
+        Host.runUntilRepliesIn();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        Host.runUntilRepliesIn();
+
+        assertEquals("2 / 10", ((TextView) screen.findViewById(R.id.card_left)).getText().toString());
+        scratch(screen);
+        assertEquals("Congratulation \n You Win 0.40 point", dialogText());
+    }
 }

@@ -74,4 +74,21 @@ public final class TaskSteps {
         Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putExtra("data", photo));
     }
+
+    /**
+     * Passes the requests of the screens opened after this call through the interceptor first,
+     * as an interceptor on the app's OkHttp client would (to fail a request, or to read one).
+     */
+    public static void intercept(okhttp3.Interceptor interceptor) {
+        retrofit2.Retrofit app = com.drarolix.takagor.api.RetrofitClient.getRetrofitInstance();
+        okhttp3.OkHttpClient client = ((okhttp3.OkHttpClient) app.callFactory()).newBuilder()
+                .addInterceptor(interceptor).build();
+        try {
+            java.lang.reflect.Field field = com.drarolix.takagor.api.RetrofitClient.class.getDeclaredField("retrofit");
+            field.setAccessible(true);
+            field.set(null, app.newBuilder().client(client).build());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
 }
