@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.widget.EditText;
 
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,5 +67,14 @@ public class SignInTest {
         Host.runUntil(() -> ShadowToast.shownToastCount() == 3);
         assertFalse(screen.isFinishing());
         assertNull(screen.getSharedPreferences("userData", 0).getString("token", null));
+    }
+
+    @Test
+    public void theProgressDialogShowsUntilTheReply() {
+        signIn("rahim@example.com", "wrong");
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress != null && progress.isShowing());
+        Host.runUntil(() -> ShadowToast.shownToastCount() == 1);
+        assertFalse(progress.isShowing());
     }
 }

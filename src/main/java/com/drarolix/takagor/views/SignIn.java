@@ -88,7 +88,7 @@ public class SignIn extends AppCompatActivity {
                 } else {
                     progressDialog.setMessage("Log In..");
                     if (progressDialog != null)
-                        progressDialog.dismiss();
+                        progressDialog.show();
                     // Offline check. When it fails, no request is sent and the user stays on this
                     // screen.
                     if (!new InternetCheck().isInternetOn(getApplicationContext())) {
@@ -140,10 +140,10 @@ public class SignIn extends AppCompatActivity {
 
                             @Override
                             public void onFailure(Call<LoginResponse> call, Throwable t) {
-                                // A network failure only dismisses the dialog. The user gets no
-                                // message.
+                                // A network failure dismisses the dialog and shows its message.
                                 if (progressDialog != null)
                                     progressDialog.dismiss();
+                                Common.showToastMessage("Something went wrong! " + t.getMessage(), 3, getApplicationContext());
 
                             }
                         });
