@@ -98,9 +98,7 @@ public class PendingFragment extends Fragment {
                     if (progressDialog != null) {
                         progressDialog.dismiss();
                     }
-                    // This appends the string form of the ResponseBody object, not the server's
-                    // error text.
-                    Common.showToastMessage("Something went wrong!" + response.errorBody(), 3, getActivity());
+                    Common.showToastMessage("Something went wrong! " + response.code(), 3, getActivity());
                     Log.d("TAG", "onResponse: " + response.errorBody());
                 }
             }
@@ -110,6 +108,7 @@ public class PendingFragment extends Fragment {
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }
+                Common.showToastMessage("Something went wrong! " + t.getMessage(), 3, getActivity());
             }
         });
     }

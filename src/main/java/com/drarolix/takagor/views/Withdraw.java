@@ -266,7 +266,7 @@ public class Withdraw extends AppCompatActivity implements ItemClickListener {
                     if (progressDialog != null){
                         progressDialog.dismiss();
                     }
-                    Common.showToastMessage("Something went wrong!" + response.errorBody(), 3 ,Withdraw.this);
+                    Common.showToastMessage("Something went wrong! " + response.code(), 3 ,Withdraw.this);
                 }
 
             }
@@ -305,7 +305,7 @@ public class Withdraw extends AppCompatActivity implements ItemClickListener {
                         progressDialog.dismiss();
                     }
 
-                    Common.showToastMessage("Something went wrong!" + response.errorBody(), 3 ,Withdraw.this);
+                    Common.showToastMessage("Something went wrong! " + response.code(), 3 ,Withdraw.this);
                 }
             }
 
@@ -374,12 +374,16 @@ public class Withdraw extends AppCompatActivity implements ItemClickListener {
                         progressDialog.dismiss();
 
                     }
-                    Common.showToastMessage("Something went wrong!" + response.errorBody(), 3 ,Withdraw.this);
+                    Common.showToastMessage("Something went wrong! " + response.code(), 3 ,Withdraw.this);
                 }
             }
 
             @Override
             public void onFailure(Call<WithdrawMethodResponse> call, Throwable t) {
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
+                Common.showToastMessage("Something went wrong! " + t.getMessage(), 3 ,Withdraw.this);
             }
         });
     }
