@@ -74,4 +74,43 @@ public final class TaskSteps {
         Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putExtra("data", photo));
     }
+
+    /**
+     * Launches the screen with its task data in and its link request failed, as after a network
+     * error: the requests go out one at a time, and while the backend (which answers under its
+     * own lock) is held, the link request still waits in the queue and is cancelled there. Runs
+     * until the replies are in. (Names are written out so the imports above stay as they were.)
+     */
+    public static <T extends Activity> org.robolectric.android.controller.ActivityController<T> openWithLinksFailed(
+            Class<T> type, com.drarolix.takagor.backend.BackendServer backend) {
+        okhttp3.Dispatcher dispatcher = ((okhttp3.OkHttpClient) com.drarolix.takagor.api.RetrofitClient
+                .getRetrofitInstance().callFactory()).dispatcher();
+        int maxRequests = dispatcher.getMaxRequests();
+        dispatcher.setMaxRequests(1);
+        org.robolectric.android.controller.ActivityController<T> controller;
+        synchronized (backend) {
+            controller = org.robolectric.Robolectric.buildActivity(type).setup();
+            for (okhttp3.Call queued : dispatcher.queuedCalls()) {
+                queued.cancel();
+            }
+        }
+        dispatcher.setMaxRequests(maxRequests);
+        Host.runUntilRepliesIn();
+        return controller;
+    }
+
+    /**
+     * Makes the picture folder of the camera screens (Pictures/DNCC) impossible to create, as on
+     * a device that refuses it: a link to a path below a plain file stands in its place.
+     */
+    public static void pictureFolderCannotBeMade() {
+        java.nio.file.Path pictures = android.os.Environment.getExternalStoragePublicDirectory(
+                android.os.Environment.DIRECTORY_PICTURES).toPath();
+        try {
+            java.nio.file.Path file = java.nio.file.Files.createFile(pictures.resolve("file"));
+            java.nio.file.Files.createSymbolicLink(pictures.resolve("DNCC"), file.resolve("DNCC"));
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
 }
