@@ -196,9 +196,7 @@ public class VideoDekheAayActivity extends AppCompatActivity {
 
         ll_uploadnid.setOnClickListener(view -> {
             progressDialog.setMessage("Uploading");
-            if (progressDialog != null && progressDialog.isShowing()) {
-                progressDialog.dismiss();
-            }
+            progressDialog.show();
 
             if (!new InternetCheck().isInternetOn(this)) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -260,7 +258,7 @@ public class VideoDekheAayActivity extends AppCompatActivity {
                     if (CheckPermission()) {
                         Intent imgIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                         imgURI = getOutputMediaFileUri(1);
-                        String imgName = URLUtil.guessFileName(imgURI.toString(), null, null);
+                        String imgName = imgURI == null ? null : URLUtil.guessFileName(imgURI.toString(), null, null);
                         startActivityForResult(imgIntent, CAPTURE_REQUEST_CODE1);
                     }
                     break;
@@ -270,7 +268,8 @@ public class VideoDekheAayActivity extends AppCompatActivity {
     }
 
     public Uri getOutputMediaFileUri(int type) {
-        return Uri.fromFile(getOutputMediaFile(type));
+        File mediaFile = getOutputMediaFile(type);
+        return mediaFile == null ? null : Uri.fromFile(mediaFile);
     }
 
     private static File getOutputMediaFile(int type) {
@@ -305,6 +304,7 @@ public class VideoDekheAayActivity extends AppCompatActivity {
                         iv_nidfront.setImageBitmap(bitmap1);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Common.showToastMessage("Something went wrong!" + e, 3, VideoDekheAayActivity.this);
                     }
                 }
                 break;
@@ -667,15 +667,15 @@ public class VideoDekheAayActivity extends AppCompatActivity {
                     if (videoTaskDataList.size() > 0) {
                         totalLink = videoTaskDataList.size();
                         link1 = videoTaskDataList.get(0).getLink();
-                        link2 = videoTaskDataList.get(1).getLink();
-                        link3 = videoTaskDataList.get(2).getLink();
-                        link4 = videoTaskDataList.get(3).getLink();
-                        link5 = videoTaskDataList.get(4).getLink();
-                        link6 = videoTaskDataList.get(5).getLink();
-                        link7 = videoTaskDataList.get(6).getLink();
-                        link8 = videoTaskDataList.get(7).getLink();
-                        link9 = videoTaskDataList.get(8).getLink();
-                        link10 = videoTaskDataList.get(9).getLink();
+                        if (totalLink > 1) link2 = videoTaskDataList.get(1).getLink();
+                        if (totalLink > 2) link3 = videoTaskDataList.get(2).getLink();
+                        if (totalLink > 3) link4 = videoTaskDataList.get(3).getLink();
+                        if (totalLink > 4) link5 = videoTaskDataList.get(4).getLink();
+                        if (totalLink > 5) link6 = videoTaskDataList.get(5).getLink();
+                        if (totalLink > 6) link7 = videoTaskDataList.get(6).getLink();
+                        if (totalLink > 7) link8 = videoTaskDataList.get(7).getLink();
+                        if (totalLink > 8) link9 = videoTaskDataList.get(8).getLink();
+                        if (totalLink > 9) link10 = videoTaskDataList.get(9).getLink();
 
 
                     } else {
@@ -705,7 +705,7 @@ public class VideoDekheAayActivity extends AppCompatActivity {
     }
 
     private String getRandomLink() {
-        if (videoTaskDataList.size() > 0) {
+        if (videoTaskDataList != null && videoTaskDataList.size() > 0) {
             Random random = new Random();
             int randomIndex = random.nextInt(videoTaskDataList.size());
             link = videoTaskDataList.get(randomIndex).getLink();
@@ -740,7 +740,11 @@ public class VideoDekheAayActivity extends AppCompatActivity {
                         tv_watchcount.setText(updateTaskResponse.getData().getPosition() + " / " + watchLimit);
                     } catch (Exception e) {
                     }
-                    Toast.makeText(VideoDekheAayActivity.this, "আপনার একাউন্টে টাকা যোগ করা হয়েছে !! \n আপনি এখন এই টাস্কটি কেটে অন্য টাস্কে কাজ করতে পারেন । ", Toast.LENGTH_SHORT).show();
+                    if (updateTaskResponse.isSuccess()) {
+                        Toast.makeText(VideoDekheAayActivity.this, "আপনার একাউন্টে টাকা যোগ করা হয়েছে !! \n আপনি এখন এই টাস্কটি কেটে অন্য টাস্কে কাজ করতে পারেন । ", Toast.LENGTH_SHORT).show();
+                    } else {
+                        Common.showToastMessage("Something went wrong!", 3, VideoDekheAayActivity.this);
+                    }
 
                 } else {
                     if (progressDialog != null && progressDialog.isShowing()) {
@@ -753,6 +757,9 @@ public class VideoDekheAayActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<UpdateTaskResponse> call, Throwable t) {
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
                 Common.showToastMessage("Failed", 3, VideoDekheAayActivity.this);
             }
         });
@@ -859,6 +866,9 @@ public class VideoDekheAayActivity extends AppCompatActivity {
     protected void onResume() {
         if (isRunning) {
             countDownTimer.cancel();
+            isRunning = false;
+            cv_watchnow.setEnabled(true);
+            cv_watchnow.setClickable(true);
         }
         super.onResume();
     }
