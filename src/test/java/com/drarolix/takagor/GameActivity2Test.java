@@ -66,4 +66,35 @@ public class GameActivity2Test {
         assertEquals(4, Host.position(header, 4));
         assertEquals(before + 0.50 + 0.50, Host.balance(header), 0.001);
     }
+
+    @Test
+    public void threeGameLinksAreEnoughToPlay() {
+        backend.keepLinks("game-links", 3);
+        TaskSteps.clickStepDone(header, 4);
+        GameActivity2 screen = Robolectric.buildActivity(GameActivity2.class).setup().get();
+        Host.runUntilRepliesIn();
+
+        screen.findViewById(R.id.cv_watchnow).performClick();
+        assertTrue(TaskSteps.openedLink().startsWith("https://example.org/game/"));
+    }
+
+    @Test
+    public void aTapAfterTheLinksFailedOpensNothing() {
+        TaskSteps.clickStepDone(header, 4);
+        GameActivity2 screen = TaskSteps.openWithLinksFailed(GameActivity2.class, backend).get();
+        assertEquals("2 / 10", ((TextView) screen.findViewById(R.id.tv_watchcount)).getText().toString());
+
+        screen.findViewById(R.id.cv_watchnow).performClick();
+        assertNull(TaskSteps.openedLink());
+    }
+
+    @Test
+    public void theCameraOpensWhenNoPictureFolderCanBeMade() {
+        TaskSteps.pictureFolderCannotBeMade();
+        GameActivity2 screen = Robolectric.buildActivity(GameActivity2.class).setup().get();
+        Host.runUntilRepliesIn();
+
+        TaskSteps.takeScreenshot(screen);
+        assertTrue(((ImageView) screen.findViewById(R.id.iv_nidfront)).getDrawable() != null);
+    }
 }
