@@ -88,4 +88,21 @@ public class MovieDekheAayActivityTest {
         assertEquals(2, Host.position(header, 9));
         assertEquals(before, Host.balance(header), 0.001);
     }
+
+    @Test
+    public void threeMovieLinksAreEnoughToWatch() {
+        backend.keepLinks("movie-links", 3);
+        screen = Robolectric.buildActivity(MovieDekheAayActivity.class).setup().get();
+        Host.runUntilRepliesIn();
+        counter = screen.findViewById(R.id.tv_watchcount);
+        upload = screen.findViewById(R.id.ll_uploadnid);
+        watchTheMovie();
+    }
+
+    @Test
+    public void theCameraOpensWhenNoPictureFolderCanBeMade() {
+        TaskSteps.pictureFolderCannotBeMade();
+        TaskSteps.takeScreenshot(screen);
+        assertTrue(((ImageView) screen.findViewById(R.id.iv_nidfront)).getDrawable() != null);
+    }
 }

@@ -294,9 +294,7 @@ public class MovieDekheAayActivity extends AppCompatActivity {
         ll_uploadnid.setOnClickListener(v -> {
 
             progressDialog.setMessage("Uploading");
-            if (progressDialog != null) {
-                progressDialog.dismiss();
-            }
+            progressDialog.show();
 
             if (!new InternetCheck().isInternetOn(MovieDekheAayActivity.this)) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(MovieDekheAayActivity.this);
@@ -363,7 +361,7 @@ public class MovieDekheAayActivity extends AppCompatActivity {
                     if(CheckPermission()){
                         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                         imgURI = getOutputMediaFileUri(1);
-                        String fileName = URLUtil.guessFileName(imgURI.toString(), null,null );
+                        String fileName = imgURI == null ? null : URLUtil.guessFileName(imgURI.toString(), null,null );
                         startActivityForResult(intent, CAPTURE_REQUEST_CODE1);
                     }
                     break;
@@ -373,7 +371,8 @@ public class MovieDekheAayActivity extends AppCompatActivity {
     }
 
     public Uri getOutputMediaFileUri(int type){
-        return Uri.fromFile(getOutputMediaFile(type));
+        File mediaFile = getOutputMediaFile(type);
+        return mediaFile == null ? null : Uri.fromFile(mediaFile);
     }
     private static File getOutputMediaFile(int type){
         File mediaStorageDir = new File(Environment.getExternalStoragePublicDirectory(
@@ -419,6 +418,7 @@ public class MovieDekheAayActivity extends AppCompatActivity {
                             iv_nidfront.setImageBitmap(bitmap1);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            Common.showToastMessage("Something went wrong!" + e, 3, getApplicationContext());
                         }
                     }
                     break;
@@ -744,15 +744,15 @@ public class MovieDekheAayActivity extends AppCompatActivity {
                         totalLink = videoTaskDataList.size();
 
                         link1 = videoTaskDataList.get(0).getLink();
-                        link2 = videoTaskDataList.get(1).getLink();
-                        link3 = videoTaskDataList.get(2).getLink();
-                        link4 = videoTaskDataList.get(3).getLink();
-                        link5 = videoTaskDataList.get(4).getLink();
-                        link6 = videoTaskDataList.get(5).getLink();
-                        link7 = videoTaskDataList.get(6).getLink();
-                        link8 = videoTaskDataList.get(7).getLink();
-                        link9 = videoTaskDataList.get(8).getLink();
-                        link10 = videoTaskDataList.get(9).getLink();
+                        if (totalLink > 1) link2 = videoTaskDataList.get(1).getLink();
+                        if (totalLink > 2) link3 = videoTaskDataList.get(2).getLink();
+                        if (totalLink > 3) link4 = videoTaskDataList.get(3).getLink();
+                        if (totalLink > 4) link5 = videoTaskDataList.get(4).getLink();
+                        if (totalLink > 5) link6 = videoTaskDataList.get(5).getLink();
+                        if (totalLink > 6) link7 = videoTaskDataList.get(6).getLink();
+                        if (totalLink > 7) link8 = videoTaskDataList.get(7).getLink();
+                        if (totalLink > 8) link9 = videoTaskDataList.get(8).getLink();
+                        if (totalLink > 9) link10 = videoTaskDataList.get(9).getLink();
 
                     }
                     else {
@@ -809,7 +809,11 @@ public class MovieDekheAayActivity extends AppCompatActivity {
                         tv_watchcount.setText(updateTaskResponse.getData().getPosition()+" / "+ watchLimit);
 
                     }catch (Exception e){ }
-                    Toast.makeText(getApplicationContext(),"আপনার একাউন্টে টাকা যোগ করা হয়েছে !! \n আপনি এখন এই টাস্কটি কেটে অন্য টাস্কে কাজ করতে পারেন । ",Toast.LENGTH_SHORT).show();
+                    if (updateTaskResponse.isSuccess()) {
+                        Toast.makeText(getApplicationContext(),"আপনার একাউন্টে টাকা যোগ করা হয়েছে !! \n আপনি এখন এই টাস্কটি কেটে অন্য টাস্কে কাজ করতে পারেন । ",Toast.LENGTH_SHORT).show();
+                    } else {
+                        Common.showToastMessage("Something went wrong!", 3, getApplicationContext());
+                    }
                 }else {
                     //dismiss progress bar
                     progressDialog.dismiss();
@@ -820,6 +824,7 @@ public class MovieDekheAayActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<UpdateTaskResponse> call, Throwable t) {
+                progressDialog.dismiss();
                 Common.showToastMessage("Failed", 3, getApplicationContext());
             }
         });
@@ -848,6 +853,7 @@ public class MovieDekheAayActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ClickResponse> call, Throwable t) {
+                progressDialog.dismiss();
                 Common.showToastMessage("Failed", 3, getApplicationContext());
             }
         });
