@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -99,12 +98,7 @@ public class ReadPostJobTest {
 
     @Test
     public void aTapWhileTheLinksFailedOnlyAsksToWait() {
-        TaskSteps.intercept(chain -> {
-            if (chain.request().url().encodedPath().endsWith("/links")) {
-                throw new IOException("no links");
-            }
-            return chain.proceed(chain.request());
-        });
+        TaskSteps.failLinks();
         reopen();
         assertEquals("15 / 2", counter.getText().toString());
 

@@ -6,15 +6,25 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Environment;
 
+import com.drarolix.takagor.api.RetrofitClient;
 import com.drarolix.takagor.models.ClickRequest;
 import com.drarolix.takagor.models.UpdateTaskRequest;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import retrofit2.Retrofit;
 
 /**
  * What the tests of the task screens (scratch card, ads, posts, games, movies, videos) share: the
@@ -79,15 +89,38 @@ public final class TaskSteps {
      * Passes the requests of the screens opened after this call through the interceptor first,
      * as an interceptor on the app's OkHttp client would (to fail a request, or to read one).
      */
-    public static void intercept(okhttp3.Interceptor interceptor) {
-        retrofit2.Retrofit app = com.drarolix.takagor.api.RetrofitClient.getRetrofitInstance();
-        okhttp3.OkHttpClient client = ((okhttp3.OkHttpClient) app.callFactory()).newBuilder()
-                .addInterceptor(interceptor).build();
+    public static void intercept(Interceptor interceptor) {
+        Retrofit app = RetrofitClient.getRetrofitInstance();
+        OkHttpClient client = ((OkHttpClient) app.callFactory()).newBuilder().addInterceptor(interceptor).build();
         try {
-            java.lang.reflect.Field field = com.drarolix.takagor.api.RetrofitClient.class.getDeclaredField("retrofit");
+            Field field = RetrofitClient.class.getDeclaredField("retrofit");
             field.setAccessible(true);
             field.set(null, app.newBuilder().client(client).build());
         } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Fails the link list requests ("links", "game-links", ...) of the screens opened after this call. */
+    public static void failLinks() {
+        intercept(chain -> {
+            if (chain.request().url().encodedPath().endsWith("links")) {
+                throw new IOException("no links");
+            }
+            return chain.proceed(chain.request());
+        });
+    }
+
+    /**
+     * Makes the picture folder of the camera screens (Pictures/DNCC) impossible to create, as on
+     * a device that refuses it: a link to a path below a plain file stands in its place.
+     */
+    public static void pictureFolderCannotBeMade() {
+        Path pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toPath();
+        try {
+            Path file = Files.createFile(pictures.resolve("file"));
+            Files.createSymbolicLink(pictures.resolve("DNCC"), file.resolve("DNCC"));
+        } catch (IOException e) {
             throw new AssertionError(e);
         }
     }
