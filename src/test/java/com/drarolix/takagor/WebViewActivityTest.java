@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.webkit.WebView;
 
 import com.drarolix.takagor.backend.BackendServer;
-import com.drarolix.takagor.models.ClickRequest;
 import com.drarolix.takagor.views.ArticleActivity;
 import com.drarolix.takagor.views.WebViewActivity;
 
@@ -88,10 +87,8 @@ public class WebViewActivityTest {
     }
 
     @Test
-    public void backDuringTheWaitAsksFirstAndYesLeavesWithoutTheStep() throws Exception {
-        ClickRequest clickDone = new ClickRequest();
-        clickDone.setTask_type("7");
-        Host.api().updateClickData(header, clickDone).execute();
+    public void backDuringTheWaitAsksFirstAndYesLeavesWithoutTheStep() {
+        TaskSteps.clickStepDone(header, 7);
         WebViewActivity screen = open("visit");
         idleFor(5);
 
@@ -111,10 +108,8 @@ public class WebViewActivityTest {
     }
 
     @Test
-    public void aVisitWhoseScreenIsRecreatedIsStoredOnce() throws Exception {
-        ClickRequest clickDone = new ClickRequest();
-        clickDone.setTask_type("7");
-        Host.api().updateClickData(header, clickDone).execute();
+    public void aVisitWhoseScreenIsRecreatedIsStoredOnce() {
+        TaskSteps.clickStepDone(header, 7);
         double balance = Host.balance(header);
 
         ActivityController<WebViewActivity> controller = launch("visit");
