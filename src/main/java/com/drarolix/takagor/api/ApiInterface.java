@@ -70,11 +70,11 @@ public interface ApiInterface {
     Call<PointConvertResponse> pointConvert(@Header("Authorization") String authorization, @Body PointConvertRequest pointConvertRequest);
 
     /**
-     * The int is sent as the task_type query parameter, not as a date. As a primitive it can never
-     * be null, so the parameter is always in the URL.
+     * The int is sent as the task_type query parameter. As a primitive it can never be null, so
+     * the parameter is always in the URL.
      */
     @GET("get-task")
-    Call<TaskResponse> getTaskData(@Header("Authorization") String authorization, @Query("task_type") int date);
+    Call<TaskResponse> getTaskData(@Header("Authorization") String authorization, @Query("task_type") int taskType);
 
     @POST("store-task")
     Call<UpdateTaskResponse> updateTaskData(@Header("Authorization") String authorization, @Body UpdateTaskRequest updateTaskRequest);
