@@ -89,7 +89,7 @@ public class Withdraw extends AppCompatActivity implements ItemClickListener {
 
         setContentView(R.layout.activity_withdraw);
 
-        Toolbar toolbar=(Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar=findViewById(R.id.toolbar);
 
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
