@@ -441,8 +441,8 @@ public class Withdraw extends AppCompatActivity implements ItemClickListener {
 
                     // parseFloat throws on text that is not a number. The amount is still sent as
                     // the text the user typed, not as the parsed value.
-                    dollarCount = Float.valueOf(Float.parseFloat(point));
-                    Float minDollar = Float.valueOf(Float.parseFloat(data.getMinDollar()));
+                    dollarCount = Float.parseFloat(point);
+                    Float minDollar = Float.parseFloat(data.getMinDollar());
 
                     WithdrawRequest withdrawRequest = new WithdrawRequest();
                     withdrawRequest.setAccount_info(accountInfo);
