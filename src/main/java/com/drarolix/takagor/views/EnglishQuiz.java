@@ -1082,8 +1082,8 @@ public class EnglishQuiz extends AppCompatActivity {
     void  countdownextra(){
         ecountDownTimer= new CountDownTimer(25000, 1000) {
             public void onTick(long millisUntilFinished) {
-                String time12 = String.valueOf(millisUntilFinished / 1000);
-                Toast.makeText(EnglishQuiz.this, time12, Toast.LENGTH_SHORT).show();
+                String timerText = String.valueOf(millisUntilFinished / 1000);
+                Toast.makeText(EnglishQuiz.this, timerText, Toast.LENGTH_SHORT).show();
                 isRunning1=true;
             }
 
@@ -1097,8 +1097,8 @@ public class EnglishQuiz extends AppCompatActivity {
     void  countdown(){
         countDownTimer= new CountDownTimer(1000*impression_time, 1000) {
             public void onTick(long millisUntilFinished) {
-                String time = String.valueOf(millisUntilFinished / 1000);
-                timer.setText(time);
+                String timerText = String.valueOf(millisUntilFinished / 1000);
+                timer.setText(timerText);
                 isRunning=true;
                 tvoption1.setEnabled(false);
                 tvoption1.setClickable(false);
@@ -1135,8 +1135,8 @@ public class EnglishQuiz extends AppCompatActivity {
     void  countdownforclick(){
         countDownTimer= new CountDownTimer(1000*Long.parseLong(click_time), 1000) {
             public void onTick(long millisUntilFinished) {
-                String time123 = String.valueOf(millisUntilFinished / 1000);
-                timer.setText(time123);
+                String timerText = String.valueOf(millisUntilFinished / 1000);
+                timer.setText(timerText);
                 isRunning=true;
                 tvoption1.setEnabled(false);
                 tvoption1.setClickable(false);

@@ -841,11 +841,11 @@ public class MathQuiz1 extends AppCompatActivity {
     void countdown() {
         countDownTimer = new CountDownTimer(1000*impression_time, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
 
-                String millis = String.valueOf(l / 1000);
+                String timerText = String.valueOf(millisUntilFinished / 1000);
 
-                submitid.setText(millis);
+                submitid.setText(timerText);
                 inputid.setText("");
                 submitid.setEnabled(false);
                 submitid.setClickable(false);
@@ -884,11 +884,11 @@ public class MathQuiz1 extends AppCompatActivity {
     void countdown1() {
         countDownTimer = new CountDownTimer(1000*impression_time, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
 
-                String millis = String.valueOf(l / 1000);
+                String timerText = String.valueOf(millisUntilFinished / 1000);
 
-                submitid.setText(millis);
+                submitid.setText(timerText);
                 inputid.setText("");
                 submitid.setEnabled(false);
                 submitid.setClickable(false);
@@ -925,11 +925,11 @@ public class MathQuiz1 extends AppCompatActivity {
     void countdownforclick() {
         countDownTimer = new CountDownTimer(1000*Long.parseLong(click_time),1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
 
-                String millis = String.valueOf(l / 1000);
+                String timerText = String.valueOf(millisUntilFinished / 1000);
 
-                submitid.setText(millis);
+                submitid.setText(timerText);
                 inputid.setText("");
                 submitid.setEnabled(false);
                 submitid.setClickable(false);

@@ -1611,9 +1611,9 @@ public class Quiz extends AppCompatActivity {
             @Override
             public void onTick(long millisUntilFinished) {
                 // remaining seconds
-                String elapsedTime = String.valueOf(millisUntilFinished / 1000);
+                String timerText = String.valueOf(millisUntilFinished / 1000);
 
-                Toast.makeText(Quiz.this, elapsedTime, Toast.LENGTH_SHORT).show();
+                Toast.makeText(Quiz.this, timerText, Toast.LENGTH_SHORT).show();
                 isRunning1 = true;
             }
 
@@ -1631,9 +1631,9 @@ public class Quiz extends AppCompatActivity {
             @Override
             public void onTick(long millisUntilFinished) {
                 // remaining seconds
-                String elapsedTime = String.valueOf(millisUntilFinished / 1000);
+                String timerText = String.valueOf(millisUntilFinished / 1000);
 
-                timer.setText(elapsedTime);
+                timer.setText(timerText);
                 isRunning = true;
                 // Disabling the options on every tick keeps them locked for the whole wait.
                 tvoption1.setEnabled(false);
@@ -1679,9 +1679,9 @@ public class Quiz extends AppCompatActivity {
             @Override
             public void onTick(long millisUntilFinished) {
                 // remaining seconds
-                String elapsedTime = String.valueOf(millisUntilFinished / 1000);
+                String timerText = String.valueOf(millisUntilFinished / 1000);
 
-                timer.setText(elapsedTime);
+                timer.setText(timerText);
                 isRunning = true;
                 tvoption1.setEnabled(false);
                 tvoption1.setClickable(false);
