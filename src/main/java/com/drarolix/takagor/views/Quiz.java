@@ -991,7 +991,7 @@ public class Quiz extends AppCompatActivity {
     }
     /**
      * Fills the question and the four options for the current quizcount. Example: quizcount 2
-     * gives a = 12, so the question is slot 11 ("10+18 ") and the options are slots 12 to 15.
+     * gives firstOption = 12, so the question is slot 11 ("10+18 ") and the options are slots 12 to 15.
      * Above quizLimit it shows only a toast and quizSerial stays unchanged.
      */
     public void show_quiz() {
@@ -1000,14 +1000,14 @@ public class Quiz extends AppCompatActivity {
             // call.
             quizSerial+=1;
             tv_quizcount.setText(quizcount +"/"+quizLimit);
-        int a = quizcount * 6;
+        int firstOption = quizcount * 6;
         // The five empty leading slots shift the table so that question n begins at slot 6n-1.
         // Example: quizcount 1 reads slot 5 ("8+5 ").
-        tvquestion.setText(quizes[a-1]);
-        tvoption1.setText(quizes[a]);
-        tvoption2.setText(quizes[a+1]);
-        tvoption3.setText(quizes[a+2]);
-        tvoption4.setText(quizes[a+3]);
+        tvquestion.setText(quizes[firstOption-1]);
+        tvoption1.setText(quizes[firstOption]);
+        tvoption2.setText(quizes[firstOption+1]);
+        tvoption3.setText(quizes[firstOption+2]);
+        tvoption4.setText(quizes[firstOption+3]);
 
         }else {
             Toast.makeText(this, "No more question.", Toast.LENGTH_SHORT).show();
@@ -1107,14 +1107,14 @@ public class Quiz extends AppCompatActivity {
                     } else if (successWithData) {
                         TaskData taskdata = taskResponse.getData();
 
-                        int a = taskdata.getTaskCurrentPosition() != null ? taskdata.getTaskCurrentPosition() : 0;
-                        int b = taskdata.getTaskLimit() != null ? taskdata.getTaskLimit() : 0;
+                        int currentPosition = taskdata.getTaskCurrentPosition() != null ? taskdata.getTaskCurrentPosition() : 0;
+                        int taskLimit = taskdata.getTaskLimit() != null ? taskdata.getTaskLimit() : 0;
 
-                        tv_quizcount.setText(a + " / " + b);
+                        tv_quizcount.setText(currentPosition + " / " + taskLimit);
                         // quizcount and quizLimit must be set before show_quiz, because show_quiz
                         // indexes quizes with them.
-                        quizcount = a;
-                        quizLimit = b;
+                        quizcount = currentPosition;
+                        quizLimit = taskLimit;
 
                         taskpoint = taskdata.getTaskPoint() != null ? taskdata.getTaskPoint() : "0";
                         impression_time = taskdata.getTaskImpressiontime() != null ? taskdata.getTaskImpressiontime() : 30;
@@ -1360,8 +1360,7 @@ public class Quiz extends AppCompatActivity {
                     if (progressDialog != null) progressDialog.dismiss();
                     UpdateTaskResponse updateResp = response.body();
                     if(updateResp != null && updateResp.getData() != null && updateResp.getData().getPosition() != null){
-                        int newPos = updateResp.getData().getPosition();
-                        quizcount = newPos;
+                        quizcount = updateResp.getData().getPosition();
                         tv_quizcount.setText(quizcount + " / " + quizLimit);
                         if (quizcount > 0) show_quiz();
                     }
@@ -1707,19 +1706,19 @@ public class Quiz extends AppCompatActivity {
      * interfaces returns false, as does an empty list.
      */
     public boolean checkvpn(){
-        List<String> al = new ArrayList<String>();
+        List<String> networkList = new ArrayList<String>();
         try
         {
             List<NetworkInterface> nets = Collections.list(NetworkInterface.getNetworkInterfaces());
             for(NetworkInterface ni:nets)
             {
                 if(ni.isUp())
-                    al.add(ni.getName());
+                    networkList.add(ni.getName());
             }
         }
         catch(Exception ex){}
         // The name must match tun0 exactly. Other interface names never count as a VPN here.
-        return al.contains("tun0");
+        return networkList.contains("tun0");
     }
 
     @Override
