@@ -328,7 +328,7 @@ public class MathQuiz1 extends AppCompatActivity {
                     if (MathQuiz1.this.progressDialog != null)
                         MathQuiz1.this.progressDialog.dismiss();
 
-                    UserDataResponse ar = response.body();
+                    UserDataResponse userDataResponse = response.body();
                     Common.showToastMessage("Successful", 1, MathQuiz1.this);
 
                 } else {
@@ -353,11 +353,11 @@ public class MathQuiz1 extends AppCompatActivity {
                     if (MathQuiz1.this.progressDialog != null)
                         MathQuiz1.this.progressDialog.dismiss();
 
-                    TaskResponse ar = response.body();
+                    TaskResponse taskResponse = response.body();
 
 
 
-                    if (ar != null && ar.getData() != null && ar.getData().isBreakTime()) {
+                    if (taskResponse != null && taskResponse.getData() != null && taskResponse.getData().isBreakTime()) {
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(MathQuiz1.this);
                         ViewGroup viewGroup = findViewById(android.R.id.content);
@@ -387,12 +387,12 @@ public class MathQuiz1 extends AppCompatActivity {
                         });
 
 
-                        Common.showToastMessage(ar.getMessage(), 1, MathQuiz1.this);
+                        Common.showToastMessage(taskResponse.getMessage(), 1, MathQuiz1.this);
 
 
                     }
-                    else if (ar != null && ar.getData() != null ) {
-                        TaskData td = ar.getData();
+                    else if (taskResponse != null && taskResponse.getData() != null ) {
+                        TaskData td = taskResponse.getData();
 
                         int taskCurrentPosition = (td.getTaskCurrentPosition() != null) ? td.getTaskCurrentPosition() : 0;
                         int taskLimit = (td.getTaskLimit() != null) ? td.getTaskLimit(): 0;
@@ -512,8 +512,8 @@ public class MathQuiz1 extends AppCompatActivity {
                     if (MathQuiz1.this.progressDialog != null)
                         MathQuiz1.this .progressDialog.dismiss();
 
-                    SettingsResponse ar = response.body();
-                    dollar_for_install=Float.parseFloat(ar.getData().getClickDollar());
+                    SettingsResponse settingsResponse = response.body();
+                    dollar_for_install=Float.parseFloat(settingsResponse.getData().getClickDollar());
 
                 } else {
 
@@ -544,7 +544,7 @@ public class MathQuiz1 extends AppCompatActivity {
                     if (MathQuiz1.this.progressDialog != null)
                         MathQuiz1.this.progressDialog.dismiss();
 
-                    AppUpdateResponse ar = response.body();
+                    AppUpdateResponse appUpdateResponse = response.body();
 
                 } else {
 
@@ -574,10 +574,10 @@ public class MathQuiz1 extends AppCompatActivity {
                     if (MathQuiz1.this.progressDialog != null)
                         MathQuiz1.this.progressDialog.dismiss();
 
-                    UpdateTaskResponse ar = response.body();
+                    UpdateTaskResponse updateTaskResponse = response.body();
 
-                    if (ar != null && ar.getData() != null && ar.getData().getPosition() != null ) {
-                        mathcount = ar.getData().getPosition();
+                    if (updateTaskResponse != null && updateTaskResponse.getData() != null && updateTaskResponse.getData().getPosition() != null ) {
+                        mathcount = updateTaskResponse.getData().getPosition();
                         tv_mathcount.setText(mathcount + " / " + MathQuiz1.this.mathLimit);
                     }
 
@@ -625,7 +625,7 @@ public class MathQuiz1 extends AppCompatActivity {
                     if (MathQuiz1.this.progressDialog != null)
                         MathQuiz1.this.progressDialog.dismiss();
 
-                    ClickResponse ar = response.body();
+                    ClickResponse clickResponse = response.body();
 
                     submitid.setEnabled(false);
                     submitid.setClickable(false);
@@ -975,8 +975,7 @@ public class MathQuiz1 extends AppCompatActivity {
             }
         } catch (Exception e) {
         }
-        boolean b = interfaceList.contains("tun0");
-        return b;
+        return interfaceList.contains("tun0");
     }
 
 }
