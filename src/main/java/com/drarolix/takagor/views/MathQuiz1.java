@@ -325,15 +325,15 @@ public class MathQuiz1 extends AppCompatActivity {
             @Override
             public void onResponse(Call<UserDataResponse> call, Response<UserDataResponse> response) {
                 if (response.isSuccessful()) {
-                    if (MathQuiz1.this.progressDialog != null)
-                        MathQuiz1.this.progressDialog.dismiss();
+                    if (progressDialog != null)
+                        progressDialog.dismiss();
 
                     UserDataResponse userDataResponse = response.body();
                     Common.showToastMessage("Successful", 1, MathQuiz1.this);
 
                 } else {
-                    if (MathQuiz1.this.progressDialog != null)
-                        MathQuiz1.this.progressDialog.dismiss();
+                    if (progressDialog != null)
+                        progressDialog.dismiss();
                     Common.showToastMessage("Something went wrong!" + response.message(), 3, MathQuiz1.this);
                 }
             }
@@ -350,8 +350,8 @@ public class MathQuiz1 extends AppCompatActivity {
             @Override
             public void onResponse(Call<TaskResponse> call, Response<TaskResponse> response) {
                 if (response.isSuccessful()) {
-                    if (MathQuiz1.this.progressDialog != null)
-                        MathQuiz1.this.progressDialog.dismiss();
+                    if (progressDialog != null)
+                        progressDialog.dismiss();
 
                     TaskResponse taskResponse = response.body();
 
@@ -483,8 +483,8 @@ public class MathQuiz1 extends AppCompatActivity {
                     }
 
                 } else {
-                    if (MathQuiz1.this.progressDialog != null)
-                        MathQuiz1.this.progressDialog.dismiss();
+                    if (progressDialog != null)
+                        progressDialog.dismiss();
                     Common.showToastMessage("Something went wrong!" + response.message(), 3, MathQuiz1.this);
                     Log.d("tag", "onResponse: " + response.errorBody());
                 }
@@ -492,8 +492,8 @@ public class MathQuiz1 extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<TaskResponse> call, Throwable t) {
-                if (MathQuiz1.this.progressDialog != null && MathQuiz1.this.progressDialog.isShowing())
-                    MathQuiz1.this.progressDialog.dismiss();
+                if (progressDialog != null && progressDialog.isShowing())
+                    progressDialog.dismiss();
 
                 Common.showToastMessage("Failed", 3, MathQuiz1.this);
             }
@@ -509,16 +509,16 @@ public class MathQuiz1 extends AppCompatActivity {
             public void onResponse(Call<SettingsResponse> call, Response<SettingsResponse> response) {
 
                 if (response.isSuccessful()) {
-                    if (MathQuiz1.this.progressDialog != null)
-                        MathQuiz1.this .progressDialog.dismiss();
+                    if (progressDialog != null)
+                        progressDialog.dismiss();
 
                     SettingsResponse settingsResponse = response.body();
                     dollar_for_install=Float.parseFloat(settingsResponse.getData().getClickDollar());
 
                 } else {
 
-                    if (MathQuiz1.this.progressDialog != null)
-                        MathQuiz1.this .progressDialog.dismiss();
+                    if (progressDialog != null)
+                        progressDialog.dismiss();
 
                     Common.showToastMessage("Something went wrong!" + response.message(), 3, MathQuiz1.this);
 
@@ -541,15 +541,15 @@ public class MathQuiz1 extends AppCompatActivity {
             @Override
             public void onResponse(Call<AppUpdateResponse> call, Response<AppUpdateResponse> response) {
                 if (response.isSuccessful()) {
-                    if (MathQuiz1.this.progressDialog != null)
-                        MathQuiz1.this.progressDialog.dismiss();
+                    if (progressDialog != null)
+                        progressDialog.dismiss();
 
                     AppUpdateResponse appUpdateResponse = response.body();
 
                 } else {
 
-                    if (MathQuiz1.this.progressDialog != null)
-                        MathQuiz1.this.progressDialog.dismiss();
+                    if (progressDialog != null)
+                        progressDialog.dismiss();
 
                     Common.showToastMessage("Something went wrong!" + response.message(), 3, MathQuiz1.this);
 
@@ -558,8 +558,8 @@ public class MathQuiz1 extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<AppUpdateResponse> call, Throwable t) {
-                if (MathQuiz1.this.progressDialog != null && MathQuiz1.this.progressDialog.isShowing())
-                    MathQuiz1.this .progressDialog.dismiss();
+                if (progressDialog != null && progressDialog.isShowing())
+                    progressDialog.dismiss();
 
                 Common.showToastMessage("Something went wrong!" + t, 3, MathQuiz1.this);
             }
@@ -571,19 +571,19 @@ public class MathQuiz1 extends AppCompatActivity {
             @Override
             public void onResponse(Call<UpdateTaskResponse> call, Response<UpdateTaskResponse> response) {
                 if (response.isSuccessful()) {
-                    if (MathQuiz1.this.progressDialog != null)
-                        MathQuiz1.this.progressDialog.dismiss();
+                    if (progressDialog != null)
+                        progressDialog.dismiss();
 
                     UpdateTaskResponse updateTaskResponse = response.body();
 
                     if (updateTaskResponse != null && updateTaskResponse.getData() != null && updateTaskResponse.getData().getPosition() != null ) {
                         mathcount = updateTaskResponse.getData().getPosition();
-                        tv_mathcount.setText(mathcount + " / " + MathQuiz1.this.mathLimit);
+                        tv_mathcount.setText(mathcount + " / " + mathLimit);
                     }
 
                 } else {
-                    if (MathQuiz1.this.progressDialog != null)
-                        MathQuiz1.this.progressDialog.dismiss();
+                    if (progressDialog != null)
+                        progressDialog.dismiss();
 
                     String errMsg = "Something went wrong! (error reading errorBody)";
                     try {
@@ -603,8 +603,8 @@ public class MathQuiz1 extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<UpdateTaskResponse> call, Throwable t) {
-                if (MathQuiz1.this.progressDialog != null && MathQuiz1.this.progressDialog.isShowing())
-                    MathQuiz1.this.progressDialog.dismiss();
+                if (progressDialog != null && progressDialog.isShowing())
+                    progressDialog.dismiss();
 
                 Common.showToastMessage("Failed", 3, MathQuiz1.this);
             }
@@ -622,8 +622,8 @@ public class MathQuiz1 extends AppCompatActivity {
             @Override
             public void onResponse(Call<ClickResponse> call, Response<ClickResponse> response) {
                 if (response.isSuccessful()) {
-                    if (MathQuiz1.this.progressDialog != null)
-                        MathQuiz1.this.progressDialog.dismiss();
+                    if (progressDialog != null)
+                        progressDialog.dismiss();
 
                     ClickResponse clickResponse = response.body();
 
@@ -632,8 +632,8 @@ public class MathQuiz1 extends AppCompatActivity {
 
 
                 } else {
-                    if (MathQuiz1.this.progressDialog != null && MathQuiz1.this.progressDialog.isShowing()) {
-                        MathQuiz1.this.progressDialog.dismiss();
+                    if (progressDialog != null && progressDialog.isShowing()) {
+                        progressDialog.dismiss();
                     }
 
 
@@ -644,8 +644,8 @@ public class MathQuiz1 extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ClickResponse> call, Throwable t) {
-                if (MathQuiz1.this.progressDialog != null && MathQuiz1.this.progressDialog.isShowing())
-                    MathQuiz1.this .progressDialog.dismiss();
+                if (progressDialog != null && progressDialog.isShowing())
+                    progressDialog.dismiss();
             }
         });
     }
