@@ -170,9 +170,9 @@ public class EnglishQuiz extends AppCompatActivity {
                                 AlertDialog.Builder builder = new AlertDialog.Builder(EnglishQuiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogueView = LayoutInflater.from(EnglishQuiz.this).inflate(R.layout.dialogue_for_impression, null);
-                                TextView wincointext = (TextView) dialogueView.findViewById(R.id.wincointext);
+                                TextView wincointext = dialogueView.findViewById(R.id.wincointext);
                                 wincointext.setText(MainActivity.impression_notice);
-                                TextView btnOpen = (TextView) dialogueView.findViewById(R.id.btnOpen);
+                                TextView btnOpen = dialogueView.findViewById(R.id.btnOpen);
                                 builder.setView(dialogueView);
                                 final AlertDialog alertDialog = builder.create();
                                 alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
@@ -186,7 +186,7 @@ public class EnglishQuiz extends AppCompatActivity {
                                         AlertDialog.Builder builder1 = new AlertDialog.Builder(EnglishQuiz.this);
                                         ViewGroup viewGroup = findViewById(android.R.id.content);
                                         View dialogueView = LayoutInflater.from(EnglishQuiz.this).inflate(R.layout.dialogue_for_point, null);
-                                        TextView wincointext = (TextView) dialogueView.findViewById(R.id.wincointext);
+                                        TextView wincointext = dialogueView.findViewById(R.id.wincointext);
                                         Button btnok=dialogueView.findViewById(R.id.collectid);
                                         wincointext.setText("Congratulation \n You Win "+taskpoint+" Taka");
                                         builder1.setView(dialogueView);
@@ -210,7 +210,7 @@ public class EnglishQuiz extends AppCompatActivity {
                                 AlertDialog.Builder builder1 = new AlertDialog.Builder(EnglishQuiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogueView = LayoutInflater.from(EnglishQuiz.this).inflate(R.layout.dialogue_for_point, null);
-                                TextView wincointext = (TextView) dialogueView.findViewById(R.id.wincointext);
+                                TextView wincointext = dialogueView.findViewById(R.id.wincointext);
                                 Button btnok=dialogueView.findViewById(R.id.collectid);
                                 wincointext.setText("Congratulation \n You Win "+taskpoint+" Taka");
                                 builder1.setView(dialogueView);
@@ -231,7 +231,7 @@ public class EnglishQuiz extends AppCompatActivity {
                             AlertDialog.Builder builder1 = new AlertDialog.Builder(EnglishQuiz.this);
                             ViewGroup viewGroup = findViewById(android.R.id.content);
                             View dialogueView = LayoutInflater.from(EnglishQuiz.this).inflate(R.layout.dialogue_for_point, null);
-                            TextView wincointext = (TextView) dialogueView.findViewById(R.id.wincointext);
+                            TextView wincointext = dialogueView.findViewById(R.id.wincointext);
                             Button btnok=dialogueView.findViewById(R.id.collectid);
                             wincointext.setText("Congratulation \n You Win "+taskpoint+" Taka");
                             builder1.setView(dialogueView);
@@ -254,9 +254,9 @@ public class EnglishQuiz extends AppCompatActivity {
                             AlertDialog.Builder builder = new AlertDialog.Builder(EnglishQuiz.this);
                             ViewGroup viewGroup = findViewById(android.R.id.content);
                             View dialogueView = LayoutInflater.from(EnglishQuiz.this).inflate(R.layout.dialogue_for_impression, null);
-                            TextView wincointext = (TextView) dialogueView.findViewById(R.id.wincointext);
+                            TextView wincointext = dialogueView.findViewById(R.id.wincointext);
                             wincointext.setText(MainActivity.impression_notice);
-                            TextView btnOpen = (TextView) dialogueView.findViewById(R.id.btnOpen);
+                            TextView btnOpen = dialogueView.findViewById(R.id.btnOpen);
                             builder.setView(dialogueView);
                             final AlertDialog alertDialog = builder.create();
                             alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
@@ -289,9 +289,9 @@ public class EnglishQuiz extends AppCompatActivity {
                                 AlertDialog.Builder builder = new AlertDialog.Builder(EnglishQuiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogueView = LayoutInflater.from(EnglishQuiz.this).inflate(R.layout.dialogue_for_impression, null);
-                                TextView wincointext = (TextView) dialogueView.findViewById(R.id.wincointext);
+                                TextView wincointext = dialogueView.findViewById(R.id.wincointext);
                                 wincointext.setText(MainActivity.impression_notice);
-                                TextView btnOpen = (TextView) dialogueView.findViewById(R.id.btnOpen);
+                                TextView btnOpen = dialogueView.findViewById(R.id.btnOpen);
                                 builder.setView(dialogueView);
                                 final AlertDialog alertDialog = builder.create();
                                 alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
@@ -305,7 +305,7 @@ public class EnglishQuiz extends AppCompatActivity {
                                         AlertDialog.Builder builder1 = new AlertDialog.Builder(EnglishQuiz.this);
                                         ViewGroup viewGroup = findViewById(android.R.id.content);
                                         View dialogueView = LayoutInflater.from(EnglishQuiz.this).inflate(R.layout.dialogue_for_point, null);
-                                        TextView wincointext = (TextView) dialogueView.findViewById(R.id.wincointext);
+                                        TextView wincointext = dialogueView.findViewById(R.id.wincointext);
                                         Button btnok=dialogueView.findViewById(R.id.collectid);
                                         wincointext.setText("Congratulation \n You Win "+taskpoint+" Taka");
                                         builder1.setView(dialogueView);
@@ -329,7 +329,7 @@ public class EnglishQuiz extends AppCompatActivity {
                                 AlertDialog.Builder builder1 = new AlertDialog.Builder(EnglishQuiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogueView = LayoutInflater.from(EnglishQuiz.this).inflate(R.layout.dialogue_for_point, null);
-                                TextView wincointext = (TextView) dialogueView.findViewById(R.id.wincointext);
+                                TextView wincointext = dialogueView.findViewById(R.id.wincointext);
                                 Button btnok=dialogueView.findViewById(R.id.collectid);
                                 wincointext.setText("Congratulation \n You Win "+taskpoint+" Taka");
                                 builder1.setView(dialogueView);
@@ -350,7 +350,7 @@ public class EnglishQuiz extends AppCompatActivity {
                             AlertDialog.Builder builder1 = new AlertDialog.Builder(EnglishQuiz.this);
                             ViewGroup viewGroup = findViewById(android.R.id.content);
                             View dialogueView = LayoutInflater.from(EnglishQuiz.this).inflate(R.layout.dialogue_for_point, null);
-                            TextView wincointext = (TextView) dialogueView.findViewById(R.id.wincointext);
+                            TextView wincointext = dialogueView.findViewById(R.id.wincointext);
                             Button btnok=dialogueView.findViewById(R.id.collectid);
                             wincointext.setText("Congratulation \n You Win "+taskpoint+" Taka");
                             builder1.setView(dialogueView);
@@ -373,9 +373,9 @@ public class EnglishQuiz extends AppCompatActivity {
                             AlertDialog.Builder builder = new AlertDialog.Builder(EnglishQuiz.this);
                             ViewGroup viewGroup = findViewById(android.R.id.content);
                             View dialogueView = LayoutInflater.from(EnglishQuiz.this).inflate(R.layout.dialogue_for_impression, null);
-                            TextView wincointext = (TextView) dialogueView.findViewById(R.id.wincointext);
+                            TextView wincointext = dialogueView.findViewById(R.id.wincointext);
                             wincointext.setText(MainActivity.impression_notice);
-                            TextView btnOpen = (TextView) dialogueView.findViewById(R.id.btnOpen);
+                            TextView btnOpen = dialogueView.findViewById(R.id.btnOpen);
                             builder.setView(dialogueView);
                             final AlertDialog alertDialog = builder.create();
                             alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
@@ -409,9 +409,9 @@ public class EnglishQuiz extends AppCompatActivity {
                                 AlertDialog.Builder builder = new AlertDialog.Builder(EnglishQuiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogueView = LayoutInflater.from(EnglishQuiz.this).inflate(R.layout.dialogue_for_impression, null);
-                                TextView wincointext = (TextView) dialogueView.findViewById(R.id.wincointext);
+                                TextView wincointext = dialogueView.findViewById(R.id.wincointext);
                                 wincointext.setText(MainActivity.impression_notice);
-                                TextView btnOpen = (TextView) dialogueView.findViewById(R.id.btnOpen);
+                                TextView btnOpen = dialogueView.findViewById(R.id.btnOpen);
                                 builder.setView(dialogueView);
                                 final AlertDialog alertDialog = builder.create();
                                 alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
@@ -425,7 +425,7 @@ public class EnglishQuiz extends AppCompatActivity {
                                         AlertDialog.Builder builder1 = new AlertDialog.Builder(EnglishQuiz.this);
                                         ViewGroup viewGroup = findViewById(android.R.id.content);
                                         View dialogueView = LayoutInflater.from(EnglishQuiz.this).inflate(R.layout.dialogue_for_point, null);
-                                        TextView wincointext = (TextView) dialogueView.findViewById(R.id.wincointext);
+                                        TextView wincointext = dialogueView.findViewById(R.id.wincointext);
                                         Button btnok=dialogueView.findViewById(R.id.collectid);
                                         wincointext.setText("Congratulation \n You Win "+taskpoint+" Taka");
                                         builder1.setView(dialogueView);
@@ -449,7 +449,7 @@ public class EnglishQuiz extends AppCompatActivity {
                                 AlertDialog.Builder builder1 = new AlertDialog.Builder(EnglishQuiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogueView = LayoutInflater.from(EnglishQuiz.this).inflate(R.layout.dialogue_for_point, null);
-                                TextView wincointext = (TextView) dialogueView.findViewById(R.id.wincointext);
+                                TextView wincointext = dialogueView.findViewById(R.id.wincointext);
                                 Button btnok=dialogueView.findViewById(R.id.collectid);
                                 wincointext.setText("Congratulation \n You Win "+taskpoint+" Taka");
                                 builder1.setView(dialogueView);
@@ -470,7 +470,7 @@ public class EnglishQuiz extends AppCompatActivity {
                             AlertDialog.Builder builder1 = new AlertDialog.Builder(EnglishQuiz.this);
                             ViewGroup viewGroup = findViewById(android.R.id.content);
                             View dialogueView = LayoutInflater.from(EnglishQuiz.this).inflate(R.layout.dialogue_for_point, null);
-                            TextView wincointext = (TextView) dialogueView.findViewById(R.id.wincointext);
+                            TextView wincointext = dialogueView.findViewById(R.id.wincointext);
                             Button btnok=dialogueView.findViewById(R.id.collectid);
                             wincointext.setText("Congratulation \n You Win "+taskpoint+" Taka");
                             builder1.setView(dialogueView);
@@ -493,9 +493,9 @@ public class EnglishQuiz extends AppCompatActivity {
                             AlertDialog.Builder builder = new AlertDialog.Builder(EnglishQuiz.this);
                             ViewGroup viewGroup = findViewById(android.R.id.content);
                             View dialogueView = LayoutInflater.from(EnglishQuiz.this).inflate(R.layout.dialogue_for_impression, null);
-                            TextView wincointext = (TextView) dialogueView.findViewById(R.id.wincointext);
+                            TextView wincointext = dialogueView.findViewById(R.id.wincointext);
                             wincointext.setText(MainActivity.impression_notice);
-                            TextView btnOpen = (TextView) dialogueView.findViewById(R.id.btnOpen);
+                            TextView btnOpen = dialogueView.findViewById(R.id.btnOpen);
                             builder.setView(dialogueView);
                             final AlertDialog alertDialog = builder.create();
                             alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
@@ -528,9 +528,9 @@ public class EnglishQuiz extends AppCompatActivity {
                                 AlertDialog.Builder builder = new AlertDialog.Builder(EnglishQuiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogueView = LayoutInflater.from(EnglishQuiz.this).inflate(R.layout.dialogue_for_impression, null);
-                                TextView wincointext = (TextView) dialogueView.findViewById(R.id.wincointext);
+                                TextView wincointext = dialogueView.findViewById(R.id.wincointext);
                                 wincointext.setText(MainActivity.impression_notice);
-                                TextView btnOpen = (TextView) dialogueView.findViewById(R.id.btnOpen);
+                                TextView btnOpen = dialogueView.findViewById(R.id.btnOpen);
                                 builder.setView(dialogueView);
                                 final AlertDialog alertDialog = builder.create();
                                 alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
@@ -544,7 +544,7 @@ public class EnglishQuiz extends AppCompatActivity {
                                         AlertDialog.Builder builder1 = new AlertDialog.Builder(EnglishQuiz.this);
                                         ViewGroup viewGroup = findViewById(android.R.id.content);
                                         View dialogueView = LayoutInflater.from(EnglishQuiz.this).inflate(R.layout.dialogue_for_point, null);
-                                        TextView wincointext = (TextView) dialogueView.findViewById(R.id.wincointext);
+                                        TextView wincointext = dialogueView.findViewById(R.id.wincointext);
                                         Button btnok=dialogueView.findViewById(R.id.collectid);
                                         wincointext.setText("Congratulation \n You Win "+taskpoint+" Taka");
                                         builder1.setView(dialogueView);
@@ -568,7 +568,7 @@ public class EnglishQuiz extends AppCompatActivity {
                                 AlertDialog.Builder builder1 = new AlertDialog.Builder(EnglishQuiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogueView = LayoutInflater.from(EnglishQuiz.this).inflate(R.layout.dialogue_for_point, null);
-                                TextView wincointext = (TextView) dialogueView.findViewById(R.id.wincointext);
+                                TextView wincointext = dialogueView.findViewById(R.id.wincointext);
                                 Button btnok=dialogueView.findViewById(R.id.collectid);
                                 wincointext.setText("Congratulation \n You Win "+taskpoint+" Taka");
                                 builder1.setView(dialogueView);
@@ -589,7 +589,7 @@ public class EnglishQuiz extends AppCompatActivity {
                             AlertDialog.Builder builder1 = new AlertDialog.Builder(EnglishQuiz.this);
                             ViewGroup viewGroup = findViewById(android.R.id.content);
                             View dialogueView = LayoutInflater.from(EnglishQuiz.this).inflate(R.layout.dialogue_for_point, null);
-                            TextView wincointext = (TextView) dialogueView.findViewById(R.id.wincointext);
+                            TextView wincointext = dialogueView.findViewById(R.id.wincointext);
                             Button btnok=dialogueView.findViewById(R.id.collectid);
                             wincointext.setText("Congratulation \n You Win "+taskpoint+" Taka");
                             builder1.setView(dialogueView);
@@ -612,9 +612,9 @@ public class EnglishQuiz extends AppCompatActivity {
                             AlertDialog.Builder builder = new AlertDialog.Builder(EnglishQuiz.this);
                             ViewGroup viewGroup = findViewById(android.R.id.content);
                             View dialogueView = LayoutInflater.from(EnglishQuiz.this).inflate(R.layout.dialogue_for_impression, null);
-                            TextView wincointext = (TextView) dialogueView.findViewById(R.id.wincointext);
+                            TextView wincointext = dialogueView.findViewById(R.id.wincointext);
                             wincointext.setText(MainActivity.impression_notice);
-                            TextView btnOpen = (TextView) dialogueView.findViewById(R.id.btnOpen);
+                            TextView btnOpen = dialogueView.findViewById(R.id.btnOpen);
                             builder.setView(dialogueView);
                             final AlertDialog alertDialog = builder.create();
                             alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
@@ -683,7 +683,7 @@ public class EnglishQuiz extends AppCompatActivity {
                             AlertDialog.Builder builder = new AlertDialog.Builder(EnglishQuiz.this);
                             ViewGroup viewGroup = findViewById(android.R.id.content);
                             View dialogueView = LayoutInflater.from(EnglishQuiz.this).inflate(R.layout.dialogue_for_task_breaktime, null);
-                            TextView wincointext = (TextView) dialogueView.findViewById(R.id.wincointext);
+                            TextView wincointext = dialogueView.findViewById(R.id.wincointext);
                             Button btnok = dialogueView.findViewById(R.id.btn_ok);
                             builder.setView(dialogueView);
                             final AlertDialog alertDialog = builder.create();
@@ -725,7 +725,7 @@ public class EnglishQuiz extends AppCompatActivity {
                                     AlertDialog.Builder builder = new AlertDialog.Builder(EnglishQuiz.this);
                                     ViewGroup viewGroup = findViewById(android.R.id.content);
                                     View dialogueView = LayoutInflater.from(EnglishQuiz.this).inflate(R.layout.dialogue_for_task_off, null);
-                                    TextView wincointext = (TextView) dialogueView.findViewById(R.id.wincointext);
+                                    TextView wincointext = dialogueView.findViewById(R.id.wincointext);
                                     Button btnok = dialogueView.findViewById(R.id.btn_ok);
                                     builder.setView(dialogueView);
                                     final AlertDialog alertDialog = builder.create();
@@ -748,7 +748,7 @@ public class EnglishQuiz extends AppCompatActivity {
                                         AlertDialog.Builder builder = new AlertDialog.Builder(EnglishQuiz.this);
                                         ViewGroup viewGroup = findViewById(android.R.id.content);
                                         View dialogueView = LayoutInflater.from(EnglishQuiz.this).inflate(R.layout.dialogue_for_vpn, null);
-                                        TextView wincointext = (TextView) dialogueView.findViewById(R.id.wincointext);
+                                        TextView wincointext = dialogueView.findViewById(R.id.wincointext);
 
                                         TextView wincointext1=dialogueView.findViewById(R.id.wincointext1);
                                         wincointext1.setText(vpnNotice);
@@ -774,7 +774,7 @@ public class EnglishQuiz extends AppCompatActivity {
                                         AlertDialog.Builder builder = new AlertDialog.Builder(EnglishQuiz.this);
                                         ViewGroup viewGroup = findViewById(android.R.id.content);
                                         View dialogueView = LayoutInflater.from(EnglishQuiz.this).inflate(R.layout.dialogue_for_vpnoff, null);
-                                        TextView wincointext = (TextView) dialogueView.findViewById(R.id.wincointext);
+                                        TextView wincointext = dialogueView.findViewById(R.id.wincointext);
 
                                         TextView wincointext1=dialogueView.findViewById(R.id.wincointext1);
 
