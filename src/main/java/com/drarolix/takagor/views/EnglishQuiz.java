@@ -714,8 +714,8 @@ public class EnglishQuiz extends AppCompatActivity {
                             click_time = (data.getTaskClicktime() != null) ? data.getTaskClicktime() : "60";
                             break_time = (data.getTaskBreaktime() != null) ? data.getTaskBreaktime() : 0;
                             VpnONOFF=(data.getTaskVpnOn() != null) ? data.getTaskVpnOn() : 0;
-                            String getTaskNotice = (data.getTaskNotice() != null) ? data.getTaskNotice() : "";
-                            tv_notice.setText(getTaskNotice);
+                            String taskNotice = (data.getTaskNotice() != null) ? data.getTaskNotice() : "";
+                            tv_notice.setText(taskNotice);
                             vpnNotice=(data.getTaskVpnNotice()!=null)?data.getTaskVpnNotice():"";
                             Log.d("TAG", "VpnONOFF: "+VpnONOFF);
                             if (quizcount > 0) show_quiz();
@@ -830,8 +830,7 @@ public class EnglishQuiz extends AppCompatActivity {
                     // Handle successful response
                     SettingsResponse settingsResponse = response.body();
 
-                    String click_dollaramount= settingsResponse.getData().getClickDollar();
-                    dollar_for_install=Float.parseFloat(click_dollaramount);
+                    dollar_for_install=Float.parseFloat(settingsResponse.getData().getClickDollar());
                 } else {
                     if (progressDialog!=null) {
                         progressDialog.dismiss();
