@@ -207,7 +207,7 @@ public class BanglaQuiz extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bangla_quiz);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         actionBar.setTitle("বাংলা কুইজ");
@@ -1109,7 +1109,7 @@ public class BanglaQuiz extends AppCompatActivity {
                         taskpoint = data.getTaskPoint() != null ? data.getTaskPoint() : "0";
 
                         // Seconds, multiplied by 1000 in countdown. A missing value becomes 30.
-                        impression_time = data.getTaskImpressiontime() != null ? data.getTaskImpressiontime() : (long) 30;
+                        impression_time = data.getTaskImpressiontime() != null ? data.getTaskImpressiontime() : 30;
 
                         // Kept as a string and parsed only when countdownforclick starts. A
                         // missing value becomes "60".
