@@ -170,9 +170,9 @@ public class EnglishQuiz extends AppCompatActivity {
                                 AlertDialog.Builder builder = new AlertDialog.Builder(EnglishQuiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogueView = LayoutInflater.from(EnglishQuiz.this).inflate(R.layout.dialogue_for_impression, null);
-                                TextView wincointext = (TextView) dialogueView.findViewById(R.id.wincointext);
+                                TextView wincointext = dialogueView.findViewById(R.id.wincointext);
                                 wincointext.setText(MainActivity.impression_notice);
-                                TextView btnOpen = (TextView) dialogueView.findViewById(R.id.btnOpen);
+                                TextView btnOpen = dialogueView.findViewById(R.id.btnOpen);
                                 builder.setView(dialogueView);
                                 final AlertDialog alertDialog = builder.create();
                                 alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
@@ -186,7 +186,7 @@ public class EnglishQuiz extends AppCompatActivity {
                                         AlertDialog.Builder builder1 = new AlertDialog.Builder(EnglishQuiz.this);
                                         ViewGroup viewGroup = findViewById(android.R.id.content);
                                         View dialogueView = LayoutInflater.from(EnglishQuiz.this).inflate(R.layout.dialogue_for_point, null);
-                                        TextView wincointext = (TextView) dialogueView.findViewById(R.id.wincointext);
+                                        TextView wincointext = dialogueView.findViewById(R.id.wincointext);
                                         Button btnok=dialogueView.findViewById(R.id.collectid);
                                         wincointext.setText("Congratulation \n You Win "+taskpoint+" Taka");
                                         builder1.setView(dialogueView);
@@ -210,7 +210,7 @@ public class EnglishQuiz extends AppCompatActivity {
                                 AlertDialog.Builder builder1 = new AlertDialog.Builder(EnglishQuiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogueView = LayoutInflater.from(EnglishQuiz.this).inflate(R.layout.dialogue_for_point, null);
-                                TextView wincointext = (TextView) dialogueView.findViewById(R.id.wincointext);
+                                TextView wincointext = dialogueView.findViewById(R.id.wincointext);
                                 Button btnok=dialogueView.findViewById(R.id.collectid);
                                 wincointext.setText("Congratulation \n You Win "+taskpoint+" Taka");
                                 builder1.setView(dialogueView);
@@ -231,7 +231,7 @@ public class EnglishQuiz extends AppCompatActivity {
                             AlertDialog.Builder builder1 = new AlertDialog.Builder(EnglishQuiz.this);
                             ViewGroup viewGroup = findViewById(android.R.id.content);
                             View dialogueView = LayoutInflater.from(EnglishQuiz.this).inflate(R.layout.dialogue_for_point, null);
-                            TextView wincointext = (TextView) dialogueView.findViewById(R.id.wincointext);
+                            TextView wincointext = dialogueView.findViewById(R.id.wincointext);
                             Button btnok=dialogueView.findViewById(R.id.collectid);
                             wincointext.setText("Congratulation \n You Win "+taskpoint+" Taka");
                             builder1.setView(dialogueView);
@@ -254,9 +254,9 @@ public class EnglishQuiz extends AppCompatActivity {
                             AlertDialog.Builder builder = new AlertDialog.Builder(EnglishQuiz.this);
                             ViewGroup viewGroup = findViewById(android.R.id.content);
                             View dialogueView = LayoutInflater.from(EnglishQuiz.this).inflate(R.layout.dialogue_for_impression, null);
-                            TextView wincointext = (TextView) dialogueView.findViewById(R.id.wincointext);
+                            TextView wincointext = dialogueView.findViewById(R.id.wincointext);
                             wincointext.setText(MainActivity.impression_notice);
-                            TextView btnOpen = (TextView) dialogueView.findViewById(R.id.btnOpen);
+                            TextView btnOpen = dialogueView.findViewById(R.id.btnOpen);
                             builder.setView(dialogueView);
                             final AlertDialog alertDialog = builder.create();
                             alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
@@ -289,9 +289,9 @@ public class EnglishQuiz extends AppCompatActivity {
                                 AlertDialog.Builder builder = new AlertDialog.Builder(EnglishQuiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogueView = LayoutInflater.from(EnglishQuiz.this).inflate(R.layout.dialogue_for_impression, null);
-                                TextView wincointext = (TextView) dialogueView.findViewById(R.id.wincointext);
+                                TextView wincointext = dialogueView.findViewById(R.id.wincointext);
                                 wincointext.setText(MainActivity.impression_notice);
-                                TextView btnOpen = (TextView) dialogueView.findViewById(R.id.btnOpen);
+                                TextView btnOpen = dialogueView.findViewById(R.id.btnOpen);
                                 builder.setView(dialogueView);
                                 final AlertDialog alertDialog = builder.create();
                                 alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
@@ -305,7 +305,7 @@ public class EnglishQuiz extends AppCompatActivity {
                                         AlertDialog.Builder builder1 = new AlertDialog.Builder(EnglishQuiz.this);
                                         ViewGroup viewGroup = findViewById(android.R.id.content);
                                         View dialogueView = LayoutInflater.from(EnglishQuiz.this).inflate(R.layout.dialogue_for_point, null);
-                                        TextView wincointext = (TextView) dialogueView.findViewById(R.id.wincointext);
+                                        TextView wincointext = dialogueView.findViewById(R.id.wincointext);
                                         Button btnok=dialogueView.findViewById(R.id.collectid);
                                         wincointext.setText("Congratulation \n You Win "+taskpoint+" Taka");
                                         builder1.setView(dialogueView);
@@ -329,7 +329,7 @@ public class EnglishQuiz extends AppCompatActivity {
                                 AlertDialog.Builder builder1 = new AlertDialog.Builder(EnglishQuiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogueView = LayoutInflater.from(EnglishQuiz.this).inflate(R.layout.dialogue_for_point, null);
-                                TextView wincointext = (TextView) dialogueView.findViewById(R.id.wincointext);
+                                TextView wincointext = dialogueView.findViewById(R.id.wincointext);
                                 Button btnok=dialogueView.findViewById(R.id.collectid);
                                 wincointext.setText("Congratulation \n You Win "+taskpoint+" Taka");
                                 builder1.setView(dialogueView);
@@ -350,7 +350,7 @@ public class EnglishQuiz extends AppCompatActivity {
                             AlertDialog.Builder builder1 = new AlertDialog.Builder(EnglishQuiz.this);
                             ViewGroup viewGroup = findViewById(android.R.id.content);
                             View dialogueView = LayoutInflater.from(EnglishQuiz.this).inflate(R.layout.dialogue_for_point, null);
-                            TextView wincointext = (TextView) dialogueView.findViewById(R.id.wincointext);
+                            TextView wincointext = dialogueView.findViewById(R.id.wincointext);
                             Button btnok=dialogueView.findViewById(R.id.collectid);
                             wincointext.setText("Congratulation \n You Win "+taskpoint+" Taka");
                             builder1.setView(dialogueView);
@@ -373,9 +373,9 @@ public class EnglishQuiz extends AppCompatActivity {
                             AlertDialog.Builder builder = new AlertDialog.Builder(EnglishQuiz.this);
                             ViewGroup viewGroup = findViewById(android.R.id.content);
                             View dialogueView = LayoutInflater.from(EnglishQuiz.this).inflate(R.layout.dialogue_for_impression, null);
-                            TextView wincointext = (TextView) dialogueView.findViewById(R.id.wincointext);
+                            TextView wincointext = dialogueView.findViewById(R.id.wincointext);
                             wincointext.setText(MainActivity.impression_notice);
-                            TextView btnOpen = (TextView) dialogueView.findViewById(R.id.btnOpen);
+                            TextView btnOpen = dialogueView.findViewById(R.id.btnOpen);
                             builder.setView(dialogueView);
                             final AlertDialog alertDialog = builder.create();
                             alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
@@ -409,9 +409,9 @@ public class EnglishQuiz extends AppCompatActivity {
                                 AlertDialog.Builder builder = new AlertDialog.Builder(EnglishQuiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogueView = LayoutInflater.from(EnglishQuiz.this).inflate(R.layout.dialogue_for_impression, null);
-                                TextView wincointext = (TextView) dialogueView.findViewById(R.id.wincointext);
+                                TextView wincointext = dialogueView.findViewById(R.id.wincointext);
                                 wincointext.setText(MainActivity.impression_notice);
-                                TextView btnOpen = (TextView) dialogueView.findViewById(R.id.btnOpen);
+                                TextView btnOpen = dialogueView.findViewById(R.id.btnOpen);
                                 builder.setView(dialogueView);
                                 final AlertDialog alertDialog = builder.create();
                                 alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
@@ -425,7 +425,7 @@ public class EnglishQuiz extends AppCompatActivity {
                                         AlertDialog.Builder builder1 = new AlertDialog.Builder(EnglishQuiz.this);
                                         ViewGroup viewGroup = findViewById(android.R.id.content);
                                         View dialogueView = LayoutInflater.from(EnglishQuiz.this).inflate(R.layout.dialogue_for_point, null);
-                                        TextView wincointext = (TextView) dialogueView.findViewById(R.id.wincointext);
+                                        TextView wincointext = dialogueView.findViewById(R.id.wincointext);
                                         Button btnok=dialogueView.findViewById(R.id.collectid);
                                         wincointext.setText("Congratulation \n You Win "+taskpoint+" Taka");
                                         builder1.setView(dialogueView);
@@ -449,7 +449,7 @@ public class EnglishQuiz extends AppCompatActivity {
                                 AlertDialog.Builder builder1 = new AlertDialog.Builder(EnglishQuiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogueView = LayoutInflater.from(EnglishQuiz.this).inflate(R.layout.dialogue_for_point, null);
-                                TextView wincointext = (TextView) dialogueView.findViewById(R.id.wincointext);
+                                TextView wincointext = dialogueView.findViewById(R.id.wincointext);
                                 Button btnok=dialogueView.findViewById(R.id.collectid);
                                 wincointext.setText("Congratulation \n You Win "+taskpoint+" Taka");
                                 builder1.setView(dialogueView);
@@ -470,7 +470,7 @@ public class EnglishQuiz extends AppCompatActivity {
                             AlertDialog.Builder builder1 = new AlertDialog.Builder(EnglishQuiz.this);
                             ViewGroup viewGroup = findViewById(android.R.id.content);
                             View dialogueView = LayoutInflater.from(EnglishQuiz.this).inflate(R.layout.dialogue_for_point, null);
-                            TextView wincointext = (TextView) dialogueView.findViewById(R.id.wincointext);
+                            TextView wincointext = dialogueView.findViewById(R.id.wincointext);
                             Button btnok=dialogueView.findViewById(R.id.collectid);
                             wincointext.setText("Congratulation \n You Win "+taskpoint+" Taka");
                             builder1.setView(dialogueView);
@@ -493,9 +493,9 @@ public class EnglishQuiz extends AppCompatActivity {
                             AlertDialog.Builder builder = new AlertDialog.Builder(EnglishQuiz.this);
                             ViewGroup viewGroup = findViewById(android.R.id.content);
                             View dialogueView = LayoutInflater.from(EnglishQuiz.this).inflate(R.layout.dialogue_for_impression, null);
-                            TextView wincointext = (TextView) dialogueView.findViewById(R.id.wincointext);
+                            TextView wincointext = dialogueView.findViewById(R.id.wincointext);
                             wincointext.setText(MainActivity.impression_notice);
-                            TextView btnOpen = (TextView) dialogueView.findViewById(R.id.btnOpen);
+                            TextView btnOpen = dialogueView.findViewById(R.id.btnOpen);
                             builder.setView(dialogueView);
                             final AlertDialog alertDialog = builder.create();
                             alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
@@ -528,9 +528,9 @@ public class EnglishQuiz extends AppCompatActivity {
                                 AlertDialog.Builder builder = new AlertDialog.Builder(EnglishQuiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogueView = LayoutInflater.from(EnglishQuiz.this).inflate(R.layout.dialogue_for_impression, null);
-                                TextView wincointext = (TextView) dialogueView.findViewById(R.id.wincointext);
+                                TextView wincointext = dialogueView.findViewById(R.id.wincointext);
                                 wincointext.setText(MainActivity.impression_notice);
-                                TextView btnOpen = (TextView) dialogueView.findViewById(R.id.btnOpen);
+                                TextView btnOpen = dialogueView.findViewById(R.id.btnOpen);
                                 builder.setView(dialogueView);
                                 final AlertDialog alertDialog = builder.create();
                                 alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
@@ -544,7 +544,7 @@ public class EnglishQuiz extends AppCompatActivity {
                                         AlertDialog.Builder builder1 = new AlertDialog.Builder(EnglishQuiz.this);
                                         ViewGroup viewGroup = findViewById(android.R.id.content);
                                         View dialogueView = LayoutInflater.from(EnglishQuiz.this).inflate(R.layout.dialogue_for_point, null);
-                                        TextView wincointext = (TextView) dialogueView.findViewById(R.id.wincointext);
+                                        TextView wincointext = dialogueView.findViewById(R.id.wincointext);
                                         Button btnok=dialogueView.findViewById(R.id.collectid);
                                         wincointext.setText("Congratulation \n You Win "+taskpoint+" Taka");
                                         builder1.setView(dialogueView);
@@ -568,7 +568,7 @@ public class EnglishQuiz extends AppCompatActivity {
                                 AlertDialog.Builder builder1 = new AlertDialog.Builder(EnglishQuiz.this);
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogueView = LayoutInflater.from(EnglishQuiz.this).inflate(R.layout.dialogue_for_point, null);
-                                TextView wincointext = (TextView) dialogueView.findViewById(R.id.wincointext);
+                                TextView wincointext = dialogueView.findViewById(R.id.wincointext);
                                 Button btnok=dialogueView.findViewById(R.id.collectid);
                                 wincointext.setText("Congratulation \n You Win "+taskpoint+" Taka");
                                 builder1.setView(dialogueView);
@@ -589,7 +589,7 @@ public class EnglishQuiz extends AppCompatActivity {
                             AlertDialog.Builder builder1 = new AlertDialog.Builder(EnglishQuiz.this);
                             ViewGroup viewGroup = findViewById(android.R.id.content);
                             View dialogueView = LayoutInflater.from(EnglishQuiz.this).inflate(R.layout.dialogue_for_point, null);
-                            TextView wincointext = (TextView) dialogueView.findViewById(R.id.wincointext);
+                            TextView wincointext = dialogueView.findViewById(R.id.wincointext);
                             Button btnok=dialogueView.findViewById(R.id.collectid);
                             wincointext.setText("Congratulation \n You Win "+taskpoint+" Taka");
                             builder1.setView(dialogueView);
@@ -612,9 +612,9 @@ public class EnglishQuiz extends AppCompatActivity {
                             AlertDialog.Builder builder = new AlertDialog.Builder(EnglishQuiz.this);
                             ViewGroup viewGroup = findViewById(android.R.id.content);
                             View dialogueView = LayoutInflater.from(EnglishQuiz.this).inflate(R.layout.dialogue_for_impression, null);
-                            TextView wincointext = (TextView) dialogueView.findViewById(R.id.wincointext);
+                            TextView wincointext = dialogueView.findViewById(R.id.wincointext);
                             wincointext.setText(MainActivity.impression_notice);
-                            TextView btnOpen = (TextView) dialogueView.findViewById(R.id.btnOpen);
+                            TextView btnOpen = dialogueView.findViewById(R.id.btnOpen);
                             builder.setView(dialogueView);
                             final AlertDialog alertDialog = builder.create();
                             alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
@@ -683,7 +683,7 @@ public class EnglishQuiz extends AppCompatActivity {
                             AlertDialog.Builder builder = new AlertDialog.Builder(EnglishQuiz.this);
                             ViewGroup viewGroup = findViewById(android.R.id.content);
                             View dialogueView = LayoutInflater.from(EnglishQuiz.this).inflate(R.layout.dialogue_for_task_breaktime, null);
-                            TextView wincointext = (TextView) dialogueView.findViewById(R.id.wincointext);
+                            TextView wincointext = dialogueView.findViewById(R.id.wincointext);
                             Button btnok = dialogueView.findViewById(R.id.btn_ok);
                             builder.setView(dialogueView);
                             final AlertDialog alertDialog = builder.create();
@@ -714,8 +714,8 @@ public class EnglishQuiz extends AppCompatActivity {
                             click_time = (data.getTaskClicktime() != null) ? data.getTaskClicktime() : "60";
                             break_time = (data.getTaskBreaktime() != null) ? data.getTaskBreaktime() : 0;
                             VpnONOFF=(data.getTaskVpnOn() != null) ? data.getTaskVpnOn() : 0;
-                            String getTaskNotice = (data.getTaskNotice() != null) ? data.getTaskNotice() : "";
-                            tv_notice.setText(getTaskNotice);
+                            String taskNotice = (data.getTaskNotice() != null) ? data.getTaskNotice() : "";
+                            tv_notice.setText(taskNotice);
                             vpnNotice=(data.getTaskVpnNotice()!=null)?data.getTaskVpnNotice():"";
                             Log.d("TAG", "VpnONOFF: "+VpnONOFF);
                             if (quizcount > 0) show_quiz();
@@ -725,7 +725,7 @@ public class EnglishQuiz extends AppCompatActivity {
                                     AlertDialog.Builder builder = new AlertDialog.Builder(EnglishQuiz.this);
                                     ViewGroup viewGroup = findViewById(android.R.id.content);
                                     View dialogueView = LayoutInflater.from(EnglishQuiz.this).inflate(R.layout.dialogue_for_task_off, null);
-                                    TextView wincointext = (TextView) dialogueView.findViewById(R.id.wincointext);
+                                    TextView wincointext = dialogueView.findViewById(R.id.wincointext);
                                     Button btnok = dialogueView.findViewById(R.id.btn_ok);
                                     builder.setView(dialogueView);
                                     final AlertDialog alertDialog = builder.create();
@@ -748,7 +748,7 @@ public class EnglishQuiz extends AppCompatActivity {
                                         AlertDialog.Builder builder = new AlertDialog.Builder(EnglishQuiz.this);
                                         ViewGroup viewGroup = findViewById(android.R.id.content);
                                         View dialogueView = LayoutInflater.from(EnglishQuiz.this).inflate(R.layout.dialogue_for_vpn, null);
-                                        TextView wincointext = (TextView) dialogueView.findViewById(R.id.wincointext);
+                                        TextView wincointext = dialogueView.findViewById(R.id.wincointext);
 
                                         TextView wincointext1=dialogueView.findViewById(R.id.wincointext1);
                                         wincointext1.setText(vpnNotice);
@@ -774,7 +774,7 @@ public class EnglishQuiz extends AppCompatActivity {
                                         AlertDialog.Builder builder = new AlertDialog.Builder(EnglishQuiz.this);
                                         ViewGroup viewGroup = findViewById(android.R.id.content);
                                         View dialogueView = LayoutInflater.from(EnglishQuiz.this).inflate(R.layout.dialogue_for_vpnoff, null);
-                                        TextView wincointext = (TextView) dialogueView.findViewById(R.id.wincointext);
+                                        TextView wincointext = dialogueView.findViewById(R.id.wincointext);
 
                                         TextView wincointext1=dialogueView.findViewById(R.id.wincointext1);
 
@@ -830,8 +830,7 @@ public class EnglishQuiz extends AppCompatActivity {
                     // Handle successful response
                     SettingsResponse settingsResponse = response.body();
 
-                    String click_dollaramount= settingsResponse.getData().getClickDollar();
-                    dollar_for_install=Float.parseFloat(click_dollaramount);
+                    dollar_for_install=Float.parseFloat(settingsResponse.getData().getClickDollar());
                 } else {
                     if (progressDialog!=null) {
                         progressDialog.dismiss();
@@ -1082,8 +1081,8 @@ public class EnglishQuiz extends AppCompatActivity {
     void  countdownextra(){
         ecountDownTimer= new CountDownTimer(25000, 1000) {
             public void onTick(long millisUntilFinished) {
-                String time12 = String.valueOf(millisUntilFinished / 1000);
-                Toast.makeText(EnglishQuiz.this, time12, Toast.LENGTH_SHORT).show();
+                String timerText = String.valueOf(millisUntilFinished / 1000);
+                Toast.makeText(EnglishQuiz.this, timerText, Toast.LENGTH_SHORT).show();
                 isRunning1=true;
             }
 
@@ -1097,8 +1096,8 @@ public class EnglishQuiz extends AppCompatActivity {
     void  countdown(){
         countDownTimer= new CountDownTimer(1000*impression_time, 1000) {
             public void onTick(long millisUntilFinished) {
-                String time = String.valueOf(millisUntilFinished / 1000);
-                timer.setText(time);
+                String timerText = String.valueOf(millisUntilFinished / 1000);
+                timer.setText(timerText);
                 isRunning=true;
                 tvoption1.setEnabled(false);
                 tvoption1.setClickable(false);
@@ -1135,8 +1134,8 @@ public class EnglishQuiz extends AppCompatActivity {
     void  countdownforclick(){
         countDownTimer= new CountDownTimer(1000*Long.parseLong(click_time), 1000) {
             public void onTick(long millisUntilFinished) {
-                String time123 = String.valueOf(millisUntilFinished / 1000);
-                timer.setText(time123);
+                String timerText = String.valueOf(millisUntilFinished / 1000);
+                timer.setText(timerText);
                 isRunning=true;
                 tvoption1.setEnabled(false);
                 tvoption1.setClickable(false);

@@ -325,15 +325,15 @@ public class MathQuiz1 extends AppCompatActivity {
             @Override
             public void onResponse(Call<UserDataResponse> call, Response<UserDataResponse> response) {
                 if (response.isSuccessful()) {
-                    if (MathQuiz1.this.progressDialog != null)
-                        MathQuiz1.this.progressDialog.dismiss();
+                    if (progressDialog != null)
+                        progressDialog.dismiss();
 
-                    UserDataResponse ar = response.body();
+                    UserDataResponse userDataResponse = response.body();
                     Common.showToastMessage("Successful", 1, MathQuiz1.this);
 
                 } else {
-                    if (MathQuiz1.this.progressDialog != null)
-                        MathQuiz1.this.progressDialog.dismiss();
+                    if (progressDialog != null)
+                        progressDialog.dismiss();
                     Common.showToastMessage("Something went wrong!" + response.message(), 3, MathQuiz1.this);
                 }
             }
@@ -350,14 +350,14 @@ public class MathQuiz1 extends AppCompatActivity {
             @Override
             public void onResponse(Call<TaskResponse> call, Response<TaskResponse> response) {
                 if (response.isSuccessful()) {
-                    if (MathQuiz1.this.progressDialog != null)
-                        MathQuiz1.this.progressDialog.dismiss();
+                    if (progressDialog != null)
+                        progressDialog.dismiss();
 
-                    TaskResponse ar = response.body();
+                    TaskResponse taskResponse = response.body();
 
 
 
-                    if (ar != null && ar.getData() != null && ar.getData().isBreakTime()) {
+                    if (taskResponse != null && taskResponse.getData() != null && taskResponse.getData().isBreakTime()) {
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(MathQuiz1.this);
                         ViewGroup viewGroup = findViewById(android.R.id.content);
@@ -387,12 +387,12 @@ public class MathQuiz1 extends AppCompatActivity {
                         });
 
 
-                        Common.showToastMessage(ar.getMessage(), 1, MathQuiz1.this);
+                        Common.showToastMessage(taskResponse.getMessage(), 1, MathQuiz1.this);
 
 
                     }
-                    else if (ar != null && ar.getData() != null ) {
-                        TaskData td = ar.getData();
+                    else if (taskResponse != null && taskResponse.getData() != null ) {
+                        TaskData td = taskResponse.getData();
 
                         int taskCurrentPosition = (td.getTaskCurrentPosition() != null) ? td.getTaskCurrentPosition() : 0;
                         int taskLimit = (td.getTaskLimit() != null) ? td.getTaskLimit(): 0;
@@ -483,8 +483,8 @@ public class MathQuiz1 extends AppCompatActivity {
                     }
 
                 } else {
-                    if (MathQuiz1.this.progressDialog != null)
-                        MathQuiz1.this.progressDialog.dismiss();
+                    if (progressDialog != null)
+                        progressDialog.dismiss();
                     Common.showToastMessage("Something went wrong!" + response.message(), 3, MathQuiz1.this);
                     Log.d("tag", "onResponse: " + response.errorBody());
                 }
@@ -492,8 +492,8 @@ public class MathQuiz1 extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<TaskResponse> call, Throwable t) {
-                if (MathQuiz1.this.progressDialog != null && MathQuiz1.this.progressDialog.isShowing())
-                    MathQuiz1.this.progressDialog.dismiss();
+                if (progressDialog != null && progressDialog.isShowing())
+                    progressDialog.dismiss();
 
                 Common.showToastMessage("Failed", 3, MathQuiz1.this);
             }
@@ -509,16 +509,16 @@ public class MathQuiz1 extends AppCompatActivity {
             public void onResponse(Call<SettingsResponse> call, Response<SettingsResponse> response) {
 
                 if (response.isSuccessful()) {
-                    if (MathQuiz1.this.progressDialog != null)
-                        MathQuiz1.this .progressDialog.dismiss();
+                    if (progressDialog != null)
+                        progressDialog.dismiss();
 
-                    SettingsResponse ar = response.body();
-                    dollar_for_install=Float.parseFloat(ar.getData().getClickDollar());
+                    SettingsResponse settingsResponse = response.body();
+                    dollar_for_install=Float.parseFloat(settingsResponse.getData().getClickDollar());
 
                 } else {
 
-                    if (MathQuiz1.this.progressDialog != null)
-                        MathQuiz1.this .progressDialog.dismiss();
+                    if (progressDialog != null)
+                        progressDialog.dismiss();
 
                     Common.showToastMessage("Something went wrong!" + response.message(), 3, MathQuiz1.this);
 
@@ -541,15 +541,15 @@ public class MathQuiz1 extends AppCompatActivity {
             @Override
             public void onResponse(Call<AppUpdateResponse> call, Response<AppUpdateResponse> response) {
                 if (response.isSuccessful()) {
-                    if (MathQuiz1.this.progressDialog != null)
-                        MathQuiz1.this.progressDialog.dismiss();
+                    if (progressDialog != null)
+                        progressDialog.dismiss();
 
-                    AppUpdateResponse ar = response.body();
+                    AppUpdateResponse appUpdateResponse = response.body();
 
                 } else {
 
-                    if (MathQuiz1.this.progressDialog != null)
-                        MathQuiz1.this.progressDialog.dismiss();
+                    if (progressDialog != null)
+                        progressDialog.dismiss();
 
                     Common.showToastMessage("Something went wrong!" + response.message(), 3, MathQuiz1.this);
 
@@ -558,8 +558,8 @@ public class MathQuiz1 extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<AppUpdateResponse> call, Throwable t) {
-                if (MathQuiz1.this.progressDialog != null && MathQuiz1.this.progressDialog.isShowing())
-                    MathQuiz1.this .progressDialog.dismiss();
+                if (progressDialog != null && progressDialog.isShowing())
+                    progressDialog.dismiss();
 
                 Common.showToastMessage("Something went wrong!" + t, 3, MathQuiz1.this);
             }
@@ -571,19 +571,19 @@ public class MathQuiz1 extends AppCompatActivity {
             @Override
             public void onResponse(Call<UpdateTaskResponse> call, Response<UpdateTaskResponse> response) {
                 if (response.isSuccessful()) {
-                    if (MathQuiz1.this.progressDialog != null)
-                        MathQuiz1.this.progressDialog.dismiss();
+                    if (progressDialog != null)
+                        progressDialog.dismiss();
 
-                    UpdateTaskResponse ar = response.body();
+                    UpdateTaskResponse updateTaskResponse = response.body();
 
-                    if (ar != null && ar.getData() != null && ar.getData().getPosition() != null ) {
-                        mathcount = ar.getData().getPosition();
-                        tv_mathcount.setText(mathcount + " / " + MathQuiz1.this.mathLimit);
+                    if (updateTaskResponse != null && updateTaskResponse.getData() != null && updateTaskResponse.getData().getPosition() != null ) {
+                        mathcount = updateTaskResponse.getData().getPosition();
+                        tv_mathcount.setText(mathcount + " / " + mathLimit);
                     }
 
                 } else {
-                    if (MathQuiz1.this.progressDialog != null)
-                        MathQuiz1.this.progressDialog.dismiss();
+                    if (progressDialog != null)
+                        progressDialog.dismiss();
 
                     String errMsg = "Something went wrong! (error reading errorBody)";
                     try {
@@ -603,8 +603,8 @@ public class MathQuiz1 extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<UpdateTaskResponse> call, Throwable t) {
-                if (MathQuiz1.this.progressDialog != null && MathQuiz1.this.progressDialog.isShowing())
-                    MathQuiz1.this.progressDialog.dismiss();
+                if (progressDialog != null && progressDialog.isShowing())
+                    progressDialog.dismiss();
 
                 Common.showToastMessage("Failed", 3, MathQuiz1.this);
             }
@@ -622,18 +622,18 @@ public class MathQuiz1 extends AppCompatActivity {
             @Override
             public void onResponse(Call<ClickResponse> call, Response<ClickResponse> response) {
                 if (response.isSuccessful()) {
-                    if (MathQuiz1.this.progressDialog != null)
-                        MathQuiz1.this.progressDialog.dismiss();
+                    if (progressDialog != null)
+                        progressDialog.dismiss();
 
-                    ClickResponse ar = response.body();
+                    ClickResponse clickResponse = response.body();
 
                     submitid.setEnabled(false);
                     submitid.setClickable(false);
 
 
                 } else {
-                    if (MathQuiz1.this.progressDialog != null && MathQuiz1.this.progressDialog.isShowing()) {
-                        MathQuiz1.this.progressDialog.dismiss();
+                    if (progressDialog != null && progressDialog.isShowing()) {
+                        progressDialog.dismiss();
                     }
 
 
@@ -644,8 +644,8 @@ public class MathQuiz1 extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ClickResponse> call, Throwable t) {
-                if (MathQuiz1.this.progressDialog != null && MathQuiz1.this.progressDialog.isShowing())
-                    MathQuiz1.this .progressDialog.dismiss();
+                if (progressDialog != null && progressDialog.isShowing())
+                    progressDialog.dismiss();
             }
         });
     }
@@ -841,11 +841,11 @@ public class MathQuiz1 extends AppCompatActivity {
     void countdown() {
         countDownTimer = new CountDownTimer(1000*impression_time, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
 
-                String millis = String.valueOf(l / 1000);
+                String timerText = String.valueOf(millisUntilFinished / 1000);
 
-                submitid.setText(millis);
+                submitid.setText(timerText);
                 inputid.setText("");
                 submitid.setEnabled(false);
                 submitid.setClickable(false);
@@ -884,11 +884,11 @@ public class MathQuiz1 extends AppCompatActivity {
     void countdown1() {
         countDownTimer = new CountDownTimer(1000*impression_time, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
 
-                String millis = String.valueOf(l / 1000);
+                String timerText = String.valueOf(millisUntilFinished / 1000);
 
-                submitid.setText(millis);
+                submitid.setText(timerText);
                 inputid.setText("");
                 submitid.setEnabled(false);
                 submitid.setClickable(false);
@@ -925,11 +925,11 @@ public class MathQuiz1 extends AppCompatActivity {
     void countdownforclick() {
         countDownTimer = new CountDownTimer(1000*Long.parseLong(click_time),1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
 
-                String millis = String.valueOf(l / 1000);
+                String timerText = String.valueOf(millisUntilFinished / 1000);
 
-                submitid.setText(millis);
+                submitid.setText(timerText);
                 inputid.setText("");
                 submitid.setEnabled(false);
                 submitid.setClickable(false);
@@ -975,8 +975,7 @@ public class MathQuiz1 extends AppCompatActivity {
             }
         } catch (Exception e) {
         }
-        boolean b = interfaceList.contains("tun0");
-        return b;
+        return interfaceList.contains("tun0");
     }
 
 }
