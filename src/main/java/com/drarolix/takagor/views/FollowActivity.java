@@ -372,9 +372,9 @@ public class FollowActivity extends AppCompatActivity {
                     }
 
                     TaskResponse taskResponse = response.body();
-                    boolean load = taskResponse != null && taskResponse.getData() != null;
+                    boolean hasData = taskResponse != null && taskResponse.getData() != null;
 
-                    if (load) {
+                    if (hasData) {
                         if (taskResponse.getData().isBreakTime() == true) {
                             AlertDialog.Builder builder = new AlertDialog.Builder(FollowActivity.this);
                             ViewGroup viewGroup = findViewById(android.R.id.content);
@@ -549,9 +549,9 @@ public class FollowActivity extends AppCompatActivity {
                     if (progressDialog != null){
                         progressDialog.dismiss();
                     }
-                    VideoLinkResponse Response = response.body();
+                    VideoLinkResponse videoLinkResponse = response.body();
 
-                    videoTaskDataList = Response.getData();
+                    videoTaskDataList = videoLinkResponse.getData();
 
                     if(videoTaskDataList.size()>0){
                         link1 = videoTaskDataList.get(0).getLink();
@@ -603,12 +603,12 @@ public class FollowActivity extends AppCompatActivity {
                         progressDialog.dismiss();
                     }
 
-                    UpdateTaskResponse loginResponse = response.body();
-                    boolean isLoggin = loginResponse != null && loginResponse.getData() != null && loginResponse.getData().getPosition() != null;
+                    UpdateTaskResponse updateTaskResponse = response.body();
+                    boolean hasPosition = updateTaskResponse != null && updateTaskResponse.getData() != null && updateTaskResponse.getData().getPosition() != null;
 
-                    if(isLoggin){
+                    if(hasPosition){
 
-                        watchcount=loginResponse.getData().getPosition();
+                        watchcount=updateTaskResponse.getData().getPosition();
 
 
                     }
@@ -656,8 +656,8 @@ public class FollowActivity extends AppCompatActivity {
                         progressDialog.dismiss();
                     }
 
-                    ClickResponse loginResponse = response.body();
-                    if(loginResponse.isSuccess()){
+                    ClickResponse clickResponse = response.body();
+                    if(clickResponse.isSuccess()){
                         editor.putBoolean("F10", true);
                         editor.apply();
 

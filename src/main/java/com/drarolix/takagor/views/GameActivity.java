@@ -344,8 +344,8 @@ public class GameActivity extends AppCompatActivity {
                         progressDialog.dismiss();
                     }
                     TaskResponse taskResponse = response.body();
-                    boolean success = taskResponse != null && taskResponse.getData() != null;
-                    if (success && taskResponse.getData().isBreakTime()) {
+                    boolean hasData = taskResponse != null && taskResponse.getData() != null;
+                    if (hasData && taskResponse.getData().isBreakTime()) {
 
                         // Inflate the XML layout
                         AlertDialog.Builder builder = new AlertDialog.Builder(GameActivity.this);
@@ -384,7 +384,7 @@ public class GameActivity extends AppCompatActivity {
                         editor.putBoolean("G10", false);
                         editor.apply();
 
-                     } else if (success) {
+                     } else if (hasData) {
                         TaskData data = taskResponse.getData();
                         watchcount = data.getTaskCurrentPosition() != null ? data.getTaskCurrentPosition() : 0;
                         watchLimit = data.getTaskLimit() != null ? data.getTaskLimit() : 0;

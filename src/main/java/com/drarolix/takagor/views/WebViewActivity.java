@@ -163,8 +163,8 @@ public class WebViewActivity extends AppCompatActivity {
             public void onResponse(Call<ClickResponse> call, Response<ClickResponse> response) {
                 if (response.isSuccessful()){
                     progressDialog.dismiss();
-                    ClickResponse updateTaskResponse = response.body();
-                    if (updateTaskResponse.isSuccess()){
+                    ClickResponse clickResponse = response.body();
+                    if (clickResponse.isSuccess()){
                         if (task_type.equals("2")) {
                             editor.putBoolean("Y10", true);
                             editor.apply();
