@@ -126,19 +126,19 @@ public class FollowActivity extends AppCompatActivity {
         token = sharedPreferences.getString("token", null);
 
         apiInterface = RetrofitClient.getRetrofitInstance().create(ApiInterface.class);
-        rlMain = (LinearLayout) findViewById(R.id.rlMain);
-        scrollView = (ScrollView) findViewById(R.id.scrollView);
-        cv_task1 = (CardView) findViewById(R.id.cv_task1);
-        cv_task2 = (CardView) findViewById(R.id.cv_task2);
-        cv_task3 = (CardView) findViewById(R.id.cv_task3);
-        cv_task4 = (CardView) findViewById(R.id.cv_task4);
-        cv_task5 = (CardView) findViewById(R.id.cv_task5);
-        cv_task6 = (CardView) findViewById(R.id.cv_task6);
-        cv_task7 = (CardView) findViewById(R.id.cv_task7);
-        cv_task8 = (CardView) findViewById(R.id.cv_task8);
-        cv_task9 = (CardView) findViewById(R.id.cv_task9);
-        cv_task10 = (CardView) findViewById(R.id.cv_task10);
-        tv_notice = (TextView) findViewById(R.id.tv_notice);
+        rlMain = findViewById(R.id.rlMain);
+        scrollView = findViewById(R.id.scrollView);
+        cv_task1 = findViewById(R.id.cv_task1);
+        cv_task2 = findViewById(R.id.cv_task2);
+        cv_task3 = findViewById(R.id.cv_task3);
+        cv_task4 = findViewById(R.id.cv_task4);
+        cv_task5 = findViewById(R.id.cv_task5);
+        cv_task6 = findViewById(R.id.cv_task6);
+        cv_task7 = findViewById(R.id.cv_task7);
+        cv_task8 = findViewById(R.id.cv_task8);
+        cv_task9 = findViewById(R.id.cv_task9);
+        cv_task10 = findViewById(R.id.cv_task10);
+        tv_notice = findViewById(R.id.tv_notice);
 
 
 

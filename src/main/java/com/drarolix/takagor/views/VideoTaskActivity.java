@@ -95,7 +95,7 @@ public class VideoTaskActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_task);
 
-        Toolbar toolbar= (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar= findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         ActionBar actionBar= getSupportActionBar();
         if (actionBar!= null){

@@ -79,7 +79,7 @@ public class WebViewActivity extends AppCompatActivity {
         apiInterface = RetrofitClient.getRetrofitInstance().create(ApiInterface.class);
 
 
-        mainWebView = (WebView) findViewById(R.id.mainWebView);
+        mainWebView = findViewById(R.id.mainWebView);
         mainWebView.getSettings().setJavaScriptEnabled(true);
         mainWebView.getSettings().setDomStorageEnabled(true);
         mainWebView.setWebChromeClient(new WebChromeClient());

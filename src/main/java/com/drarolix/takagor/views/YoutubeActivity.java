@@ -297,8 +297,8 @@ public class YoutubeActivity extends AppCompatActivity {
                         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(YoutubeActivity.this);
                         ViewGroup viewGroup = findViewById(android.R.id.content);
                         View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_task_breaktime, viewGroup, false);
-                        TextView wincointext = (TextView) dialogView.findViewById(R.id.wincointext);
-                        Button button = (Button) dialogView.findViewById(R.id.btn_ok);
+                        TextView wincointext = dialogView.findViewById(R.id.wincointext);
+                        Button button = dialogView.findViewById(R.id.btn_ok);
                         builder.setView(dialogView);
                         final androidx.appcompat.app.AlertDialog alertDialog = builder.create();
                         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -366,8 +366,8 @@ public class YoutubeActivity extends AppCompatActivity {
                             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(YoutubeActivity.this);
                             ViewGroup viewGroup = findViewById(android.R.id.content);
                             View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_task_off, viewGroup, false);
-                            TextView wincointext = (TextView) dialogView.findViewById(R.id.wincointext);
-                            Button button = (Button) dialogView.findViewById(R.id.btn_ok);
+                            TextView wincointext = dialogView.findViewById(R.id.wincointext);
+                            Button button = dialogView.findViewById(R.id.btn_ok);
                             builder.setView(dialogView);
                            final androidx.appcompat.app.AlertDialog alertDialog = builder.create();
                             alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -390,10 +390,10 @@ public class YoutubeActivity extends AppCompatActivity {
                                AlertDialog.Builder builder = new AlertDialog.Builder(YoutubeActivity.this);
                                ViewGroup viewGroup = findViewById(android.R.id.content);
                                View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_vpn, viewGroup, false);
-                               TextView wincointext = (TextView) dialogView.findViewById(R.id.wincointext);
-                               TextView wincointext1 = (TextView) dialogView.findViewById(R.id.wincointext1);
+                               TextView wincointext = dialogView.findViewById(R.id.wincointext);
+                               TextView wincointext1 = dialogView.findViewById(R.id.wincointext1);
                                wincointext1.setText(vpnNotice);
-                               Button button = (Button) dialogView.findViewById(R.id.btn_ok);
+                               Button button = dialogView.findViewById(R.id.btn_ok);
                                builder.setView(dialogView);
                                final androidx.appcompat.app.AlertDialog alertDialog = builder.create();
                                alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
