@@ -198,9 +198,9 @@ public class WebViewActivity extends AppCompatActivity {
     void countdownForvisittask(){
         countDownTimer= new CountDownTimer(1000*impression_time,5000) {
             @Override
-            public void onTick(long l) {
-                String  str = String.valueOf(l / 1000);
-                Toast.makeText(getApplicationContext(), str + " সেকেন্ড অপেক্ষা করুন", Toast.LENGTH_SHORT).show();
+            public void onTick(long millisUntilFinished) {
+                String  seconds = String.valueOf(millisUntilFinished / 1000);
+                Toast.makeText(getApplicationContext(), seconds + " সেকেন্ড অপেক্ষা করুন", Toast.LENGTH_SHORT).show();
                 isRunning =true;
                 isFromWebView =true;
 
@@ -223,9 +223,9 @@ public class WebViewActivity extends AppCompatActivity {
     void countdownForvisittaskclick(){
         countDownTimer= new CountDownTimer(1000*click_time,5000) {
             @Override
-            public void onTick(long l) {
-                String  str = String.valueOf(l / 1000);
-                Toast.makeText(getApplicationContext(), str + " সেকেন্ড অপেক্ষা করুন", Toast.LENGTH_SHORT).show();
+            public void onTick(long millisUntilFinished) {
+                String  seconds = String.valueOf(millisUntilFinished / 1000);
+                Toast.makeText(getApplicationContext(), seconds + " সেকেন্ড অপেক্ষা করুন", Toast.LENGTH_SHORT).show();
                 isRunning =true;
                 isFromWebView =true;
 

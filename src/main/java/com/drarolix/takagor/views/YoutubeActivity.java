@@ -530,9 +530,9 @@ public class YoutubeActivity extends AppCompatActivity {
             @Override
             public void onTick(long millisUntilFinished) {
 
-                String v = String.valueOf(millisUntilFinished / 1000);
+                String seconds = String.valueOf(millisUntilFinished / 1000);
 
-                Toast.makeText(YoutubeActivity.this,v + " সেকেন্ড অপেক্ষা করুন", Toast.LENGTH_SHORT).show();
+                Toast.makeText(YoutubeActivity.this,seconds + " সেকেন্ড অপেক্ষা করুন", Toast.LENGTH_SHORT).show();
                 isRunning=true;
                 isFromWebView=true;
             }
@@ -557,9 +557,9 @@ public class YoutubeActivity extends AppCompatActivity {
             @Override
             public void onTick(long millisUntilFinished) {
 
-                String v = String.valueOf(millisUntilFinished / 1000);
+                String seconds = String.valueOf(millisUntilFinished / 1000);
 
-                Toast.makeText(YoutubeActivity.this,v + " সেকেন্ড অপেক্ষা করুন", Toast.LENGTH_SHORT).show();
+                Toast.makeText(YoutubeActivity.this,seconds + " সেকেন্ড অপেক্ষা করুন", Toast.LENGTH_SHORT).show();
                 isRunning=true;
                 isFromWebView=true;
             }
