@@ -124,8 +124,8 @@ public class GameActivity extends AppCompatActivity {
                 if (isRunning) {
                     countDownTimer.cancel();
                 }
-                Intent intent2 = new Intent(GameActivity.this, MainActivity.class);
-                startActivity(intent2);
+                Intent intent = new Intent(GameActivity.this, MainActivity.class);
+                startActivity(intent);
                 finish();
             }
         });
@@ -366,8 +366,8 @@ public class GameActivity extends AppCompatActivity {
                             public void onClick(View v) {
                                 alertDialog.dismiss();
 
-                                Intent intent2 = new Intent(GameActivity.this, MainActivity.class);
-                                startActivity(intent2);
+                                Intent intent = new Intent(GameActivity.this, MainActivity.class);
+                                startActivity(intent);
                                 finish();
                             }
                         });
@@ -427,8 +427,8 @@ public class GameActivity extends AppCompatActivity {
                                 public void onClick(View v) {
                                     alertDialog.dismiss();
 
-                                    Intent intent2 = new Intent(GameActivity.this, MainActivity.class);
-                                    startActivity(intent2);
+                                    Intent intent = new Intent(GameActivity.this, MainActivity.class);
+                                    startActivity(intent);
                                     finish();
                                 }
                             });
@@ -451,8 +451,8 @@ public class GameActivity extends AppCompatActivity {
                                     @Override
                                     public void onClick(View v) {
                                         alertDialog.dismiss();
-                                        Intent intent2 = new Intent(GameActivity.this, MainActivity.class);
-                                        startActivity(intent2);
+                                        Intent intent = new Intent(GameActivity.this, MainActivity.class);
+                                        startActivity(intent);
                                         finish();
                                     }
                                 });
@@ -475,8 +475,8 @@ public class GameActivity extends AppCompatActivity {
                                     @Override
                                     public void onClick(View v) {
                                         alertDialog.dismiss();
-                                        Intent intent2 = new Intent(GameActivity.this, MainActivity.class);
-                                        startActivity(intent2);
+                                        Intent intent = new Intent(GameActivity.this, MainActivity.class);
+                                        startActivity(intent);
                                         finish();
                                     }
                                 });
@@ -681,8 +681,8 @@ public class GameActivity extends AppCompatActivity {
                     if (isRunning) {
                         countDownTimer.cancel();
                     }
-                    Intent intent2 = new Intent(GameActivity.this, MainActivity.class);
-                    startActivity(intent2);
+                    Intent intent = new Intent(GameActivity.this, MainActivity.class);
+                    startActivity(intent);
                     finish();
                     return true; // Consume the event
                 }
