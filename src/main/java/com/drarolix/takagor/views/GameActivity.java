@@ -607,8 +607,7 @@ public class GameActivity extends AppCompatActivity {
                         progressDialog.dismiss();
                     }
                     ClickResponse clickResponse = response.body();
-                    boolean success  = clickResponse.isSuccess();
-                    if (success){
+                    if (clickResponse.isSuccess()){
                         editor.putBoolean("G10", true);
                         editor.apply();
                     }

@@ -138,7 +138,6 @@ public class WebViewActivity extends AppCompatActivity {
             public void onResponse(Call<UpdateTaskResponse> call, Response<UpdateTaskResponse> response) {
                 if (response.isSuccessful()){
                     progressDialog.dismiss();
-                    UpdateTaskResponse updateTaskResponse = response.body();
                     Common.showToastMessage("Success",1,getApplicationContext());
                 }else {
                     progressDialog.dismiss();
