@@ -126,19 +126,19 @@ public class FollowActivity extends AppCompatActivity {
         token = sharedPreferences.getString("token", null);
 
         apiInterface = RetrofitClient.getRetrofitInstance().create(ApiInterface.class);
-        rlMain = (LinearLayout) findViewById(R.id.rlMain);
-        scrollView = (ScrollView) findViewById(R.id.scrollView);
-        cv_task1 = (CardView) findViewById(R.id.cv_task1);
-        cv_task2 = (CardView) findViewById(R.id.cv_task2);
-        cv_task3 = (CardView) findViewById(R.id.cv_task3);
-        cv_task4 = (CardView) findViewById(R.id.cv_task4);
-        cv_task5 = (CardView) findViewById(R.id.cv_task5);
-        cv_task6 = (CardView) findViewById(R.id.cv_task6);
-        cv_task7 = (CardView) findViewById(R.id.cv_task7);
-        cv_task8 = (CardView) findViewById(R.id.cv_task8);
-        cv_task9 = (CardView) findViewById(R.id.cv_task9);
-        cv_task10 = (CardView) findViewById(R.id.cv_task10);
-        tv_notice = (TextView) findViewById(R.id.tv_notice);
+        rlMain = findViewById(R.id.rlMain);
+        scrollView = findViewById(R.id.scrollView);
+        cv_task1 = findViewById(R.id.cv_task1);
+        cv_task2 = findViewById(R.id.cv_task2);
+        cv_task3 = findViewById(R.id.cv_task3);
+        cv_task4 = findViewById(R.id.cv_task4);
+        cv_task5 = findViewById(R.id.cv_task5);
+        cv_task6 = findViewById(R.id.cv_task6);
+        cv_task7 = findViewById(R.id.cv_task7);
+        cv_task8 = findViewById(R.id.cv_task8);
+        cv_task9 = findViewById(R.id.cv_task9);
+        cv_task10 = findViewById(R.id.cv_task10);
+        tv_notice = findViewById(R.id.tv_notice);
 
 
 
@@ -372,9 +372,9 @@ public class FollowActivity extends AppCompatActivity {
                     }
 
                     TaskResponse taskResponse = response.body();
-                    boolean load = taskResponse != null && taskResponse.getData() != null;
+                    boolean hasData = taskResponse != null && taskResponse.getData() != null;
 
-                    if (load) {
+                    if (hasData) {
                         if (taskResponse.getData().isBreakTime() == true) {
                             AlertDialog.Builder builder = new AlertDialog.Builder(FollowActivity.this);
                             ViewGroup viewGroup = findViewById(android.R.id.content);
@@ -549,9 +549,9 @@ public class FollowActivity extends AppCompatActivity {
                     if (progressDialog != null){
                         progressDialog.dismiss();
                     }
-                    VideoLinkResponse Response = response.body();
+                    VideoLinkResponse videoLinkResponse = response.body();
 
-                    videoTaskDataList = Response.getData();
+                    videoTaskDataList = videoLinkResponse.getData();
 
                     if(videoTaskDataList.size()>0){
                         link1 = videoTaskDataList.get(0).getLink();
@@ -603,12 +603,12 @@ public class FollowActivity extends AppCompatActivity {
                         progressDialog.dismiss();
                     }
 
-                    UpdateTaskResponse loginResponse = response.body();
-                    boolean isLoggin = loginResponse != null && loginResponse.getData() != null && loginResponse.getData().getPosition() != null;
+                    UpdateTaskResponse updateTaskResponse = response.body();
+                    boolean hasPosition = updateTaskResponse != null && updateTaskResponse.getData() != null && updateTaskResponse.getData().getPosition() != null;
 
-                    if(isLoggin){
+                    if(hasPosition){
 
-                        watchcount=loginResponse.getData().getPosition();
+                        watchcount=updateTaskResponse.getData().getPosition();
 
 
                     }
@@ -656,8 +656,8 @@ public class FollowActivity extends AppCompatActivity {
                         progressDialog.dismiss();
                     }
 
-                    ClickResponse loginResponse = response.body();
-                    if(loginResponse.isSuccess()){
+                    ClickResponse clickResponse = response.body();
+                    if(clickResponse.isSuccess()){
                         editor.putBoolean("F10", true);
                         editor.apply();
 

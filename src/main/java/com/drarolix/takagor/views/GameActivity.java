@@ -124,8 +124,8 @@ public class GameActivity extends AppCompatActivity {
                 if (isRunning) {
                     countDownTimer.cancel();
                 }
-                Intent intent2 = new Intent(GameActivity.this, MainActivity.class);
-                startActivity(intent2);
+                Intent intent = new Intent(GameActivity.this, MainActivity.class);
+                startActivity(intent);
                 finish();
             }
         });
@@ -344,8 +344,8 @@ public class GameActivity extends AppCompatActivity {
                         progressDialog.dismiss();
                     }
                     TaskResponse taskResponse = response.body();
-                    boolean success = taskResponse != null && taskResponse.getData() != null;
-                    if (success && taskResponse.getData().isBreakTime()) {
+                    boolean hasData = taskResponse != null && taskResponse.getData() != null;
+                    if (hasData && taskResponse.getData().isBreakTime()) {
 
                         // Inflate the XML layout
                         AlertDialog.Builder builder = new AlertDialog.Builder(GameActivity.this);
@@ -366,8 +366,8 @@ public class GameActivity extends AppCompatActivity {
                             public void onClick(View v) {
                                 alertDialog.dismiss();
 
-                                Intent intent2 = new Intent(GameActivity.this, MainActivity.class);
-                                startActivity(intent2);
+                                Intent intent = new Intent(GameActivity.this, MainActivity.class);
+                                startActivity(intent);
                                 finish();
                             }
                         });
@@ -384,7 +384,7 @@ public class GameActivity extends AppCompatActivity {
                         editor.putBoolean("G10", false);
                         editor.apply();
 
-                     } else if (success) {
+                     } else if (hasData) {
                         TaskData data = taskResponse.getData();
                         watchcount = data.getTaskCurrentPosition() != null ? data.getTaskCurrentPosition() : 0;
                         watchLimit = data.getTaskLimit() != null ? data.getTaskLimit() : 0;
@@ -427,8 +427,8 @@ public class GameActivity extends AppCompatActivity {
                                 public void onClick(View v) {
                                     alertDialog.dismiss();
 
-                                    Intent intent2 = new Intent(GameActivity.this, MainActivity.class);
-                                    startActivity(intent2);
+                                    Intent intent = new Intent(GameActivity.this, MainActivity.class);
+                                    startActivity(intent);
                                     finish();
                                 }
                             });
@@ -451,8 +451,8 @@ public class GameActivity extends AppCompatActivity {
                                     @Override
                                     public void onClick(View v) {
                                         alertDialog.dismiss();
-                                        Intent intent2 = new Intent(GameActivity.this, MainActivity.class);
-                                        startActivity(intent2);
+                                        Intent intent = new Intent(GameActivity.this, MainActivity.class);
+                                        startActivity(intent);
                                         finish();
                                     }
                                 });
@@ -475,8 +475,8 @@ public class GameActivity extends AppCompatActivity {
                                     @Override
                                     public void onClick(View v) {
                                         alertDialog.dismiss();
-                                        Intent intent2 = new Intent(GameActivity.this, MainActivity.class);
-                                        startActivity(intent2);
+                                        Intent intent = new Intent(GameActivity.this, MainActivity.class);
+                                        startActivity(intent);
                                         finish();
                                     }
                                 });
@@ -607,8 +607,7 @@ public class GameActivity extends AppCompatActivity {
                         progressDialog.dismiss();
                     }
                     ClickResponse clickResponse = response.body();
-                    boolean success  = clickResponse.isSuccess();
-                    if (success){
+                    if (clickResponse.isSuccess()){
                         editor.putBoolean("G10", true);
                         editor.apply();
                     }
@@ -681,8 +680,8 @@ public class GameActivity extends AppCompatActivity {
                     if (isRunning) {
                         countDownTimer.cancel();
                     }
-                    Intent intent2 = new Intent(GameActivity.this, MainActivity.class);
-                    startActivity(intent2);
+                    Intent intent = new Intent(GameActivity.this, MainActivity.class);
+                    startActivity(intent);
                     finish();
                     return true; // Consume the event
                 }

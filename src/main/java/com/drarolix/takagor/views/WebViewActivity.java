@@ -79,7 +79,7 @@ public class WebViewActivity extends AppCompatActivity {
         apiInterface = RetrofitClient.getRetrofitInstance().create(ApiInterface.class);
 
 
-        mainWebView = (WebView) findViewById(R.id.mainWebView);
+        mainWebView = findViewById(R.id.mainWebView);
         mainWebView.getSettings().setJavaScriptEnabled(true);
         mainWebView.getSettings().setDomStorageEnabled(true);
         mainWebView.setWebChromeClient(new WebChromeClient());
@@ -138,7 +138,6 @@ public class WebViewActivity extends AppCompatActivity {
             public void onResponse(Call<UpdateTaskResponse> call, Response<UpdateTaskResponse> response) {
                 if (response.isSuccessful()){
                     progressDialog.dismiss();
-                    UpdateTaskResponse updateTaskResponse = response.body();
                     Common.showToastMessage("Success",1,getApplicationContext());
                 }else {
                     progressDialog.dismiss();
@@ -163,8 +162,8 @@ public class WebViewActivity extends AppCompatActivity {
             public void onResponse(Call<ClickResponse> call, Response<ClickResponse> response) {
                 if (response.isSuccessful()){
                     progressDialog.dismiss();
-                    ClickResponse updateTaskResponse = response.body();
-                    if (updateTaskResponse.isSuccess()){
+                    ClickResponse clickResponse = response.body();
+                    if (clickResponse.isSuccess()){
                         if (task_type.equals("2")) {
                             editor.putBoolean("Y10", true);
                             editor.apply();
@@ -198,9 +197,9 @@ public class WebViewActivity extends AppCompatActivity {
     void countdownForvisittask(){
         countDownTimer= new CountDownTimer(1000*impression_time,5000) {
             @Override
-            public void onTick(long l) {
-                String  str = String.valueOf(l / 1000);
-                Toast.makeText(getApplicationContext(), str + " সেকেন্ড অপেক্ষা করুন", Toast.LENGTH_SHORT).show();
+            public void onTick(long millisUntilFinished) {
+                String  seconds = String.valueOf(millisUntilFinished / 1000);
+                Toast.makeText(getApplicationContext(), seconds + " সেকেন্ড অপেক্ষা করুন", Toast.LENGTH_SHORT).show();
                 isRunning =true;
                 isFromWebView =true;
 
@@ -223,9 +222,9 @@ public class WebViewActivity extends AppCompatActivity {
     void countdownForvisittaskclick(){
         countDownTimer= new CountDownTimer(1000*click_time,5000) {
             @Override
-            public void onTick(long l) {
-                String  str = String.valueOf(l / 1000);
-                Toast.makeText(getApplicationContext(), str + " সেকেন্ড অপেক্ষা করুন", Toast.LENGTH_SHORT).show();
+            public void onTick(long millisUntilFinished) {
+                String  seconds = String.valueOf(millisUntilFinished / 1000);
+                Toast.makeText(getApplicationContext(), seconds + " সেকেন্ড অপেক্ষা করুন", Toast.LENGTH_SHORT).show();
                 isRunning =true;
                 isFromWebView =true;
 
