@@ -94,7 +94,6 @@ public final class ActivityExtraIncomeBinding implements ViewBinding {
 
   @NonNull
   public static ActivityExtraIncomeBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
     int id;
     // The label lets any failed lookup skip the constructor and jump to the error path. At that
     // point id still holds the resource that was not found, so the message names the first missing

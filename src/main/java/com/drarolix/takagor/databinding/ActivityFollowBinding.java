@@ -118,7 +118,6 @@ public final class ActivityFollowBinding implements ViewBinding {
 
   @NonNull
   public static ActivityFollowBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
     int id;
     // Falling out of this block means one lookup returned null. id keeps the resource that failed,
     // and the code below reports it.

@@ -98,7 +98,6 @@ public final class ActivityGame2Binding implements ViewBinding {
 
   @NonNull
   public static ActivityGame2Binding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
     int id;
     // Every null lookup breaks to the code after this block. id is left at the view that failed,
     // so the error names the first one missing.

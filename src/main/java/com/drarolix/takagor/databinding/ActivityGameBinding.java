@@ -116,7 +116,6 @@ public final class ActivityGameBinding implements ViewBinding {
 
   @NonNull
   public static ActivityGameBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
     int id;
     // Each null result jumps out of this block to the exception below. id is left at the view that
     // could not be found.

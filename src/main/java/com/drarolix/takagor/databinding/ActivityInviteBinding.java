@@ -91,7 +91,6 @@ public final class ActivityInviteBinding implements ViewBinding {
 
   @NonNull
   public static ActivityInviteBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
     int id;
     // A null lookup breaks out here, leaving id at the failed view so the exception can name it.
     missingId: {
