@@ -83,7 +83,7 @@ public final class ActivityExtraIncomeBinding implements ViewBinding {
   public static ActivityExtraIncomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // This always inflates with attachToParent false, so parent only supplies layout params, and
-    // the view is added by hand below. If attachToParent is true and parent is null, addView
+    // the view is attached below. If attachToParent is true and parent is null, addView
     // throws NullPointerException.
     View root = inflater.inflate(R.layout.activity_extra_income, parent, false);
     if (attachToParent) {

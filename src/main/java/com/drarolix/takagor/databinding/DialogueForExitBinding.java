@@ -64,7 +64,7 @@ public final class DialogueForExitBinding implements ViewBinding {
   @NonNull
   public static DialogueForExitBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Added by hand after inflating so the parent still shapes LayoutParams. A null parent with
+    // Attached after inflating so the parent still shapes LayoutParams. A null parent with
     // attachToParent true throws NullPointerException.
     View root = inflater.inflate(R.layout.dialogue_for_exit, parent, false);
     if (attachToParent) {
