@@ -83,7 +83,7 @@ public final class ActivityExtraIncomeBinding implements ViewBinding {
   public static ActivityExtraIncomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // This always inflates with attachToParent false, so parent only supplies layout params, and
-    // the view is added by hand below. If attachToParent is true and parent is null, addView
+    // the view is attached below. If attachToParent is true and parent is null, addView
     // throws NullPointerException.
     View root = inflater.inflate(R.layout.activity_extra_income, parent, false);
     if (attachToParent) {
@@ -94,7 +94,6 @@ public final class ActivityExtraIncomeBinding implements ViewBinding {
 
   @NonNull
   public static ActivityExtraIncomeBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
     int id;
     // The label lets any failed lookup skip the constructor and jump to the error path. At that
     // point id still holds the resource that was not found, so the message names the first missing
