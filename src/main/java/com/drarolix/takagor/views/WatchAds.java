@@ -436,16 +436,16 @@ private LinearLayout llwatchnow;
                             if (progressDialog != null)
                                 progressDialog.dismiss();
                             LinkResponse res = response.body();
-                            link1 = (String) res.getData().getLink11();
-                            link2 = (String) res.getData().getLink12();
-                            link3 = (String) res.getData().getLink13();
-                            link4 = (String) res.getData().getLink14();
-                            link5 = (String) res.getData().getLink15();
-                            link6 = (String) res.getData().getLink16();
-                            link7 = (String) res.getData().getLink17();
-                            link8 = (String) res.getData().getLink18();
-                            link9 = (String) res.getData().getLink19();
-                            link10 = (String) res.getData().getLink20();
+                            link1 = res.getData().getLink11();
+                            link2 = res.getData().getLink12();
+                            link3 = res.getData().getLink13();
+                            link4 = res.getData().getLink14();
+                            link5 = res.getData().getLink15();
+                            link6 = res.getData().getLink16();
+                            link7 = res.getData().getLink17();
+                            link8 = res.getData().getLink18();
+                            link9 = res.getData().getLink19();
+                            link10 = res.getData().getLink20();
 
                         } else {
                             if (progressDialog != null)
