@@ -622,8 +622,8 @@ public class MovieDekheAayActivity extends AppCompatActivity {
                         View dialogView = LayoutInflater.from(getApplicationContext())
                                 .inflate(R.layout.dialogue_for_task_breaktime, viewGroup, false);
 
-                        TextView wincoinText = (TextView) dialogView.findViewById(R.id.wincointext);
-                        Button btn_ok = (Button) dialogView.findViewById(R.id.btn_ok);
+                        TextView wincoinText = dialogView.findViewById(R.id.wincointext);
+                        Button btn_ok = dialogView.findViewById(R.id.btn_ok);
                         builder.setView(dialogView);
 
                         //create alert builder
@@ -660,8 +660,8 @@ public class MovieDekheAayActivity extends AppCompatActivity {
                             View dialogView = LayoutInflater.from(getApplicationContext())
                                     .inflate(R.layout.dialogue_for_task_off, viewGroup, false);
 
-                            TextView wincoinText = (TextView) dialogView.findViewById(R.id.wincointext);
-                            Button btn_ok = (Button) dialogView.findViewById(R.id.btn_ok);
+                            TextView wincoinText = dialogView.findViewById(R.id.wincointext);
+                            Button btn_ok = dialogView.findViewById(R.id.btn_ok);
                             builder.setView(dialogView);
 
                             //create alert builder
@@ -690,10 +690,10 @@ public class MovieDekheAayActivity extends AppCompatActivity {
                                 View dialogView = LayoutInflater.from(getApplicationContext())
                                         .inflate(R.layout.dialogue_for_vpn, viewGroup, false);
 
-                                TextView wincoinText = (TextView) dialogView.findViewById(R.id.wincointext);
-                                TextView wincoinText1 = (TextView) dialogView.findViewById(R.id.wincointext1);
+                                TextView wincoinText = dialogView.findViewById(R.id.wincointext);
+                                TextView wincoinText1 = dialogView.findViewById(R.id.wincointext1);
                                 wincoinText1.setText(vpnNotice);
-                                Button btn_ok = (Button) dialogView.findViewById(R.id.btn_ok);
+                                Button btn_ok = dialogView.findViewById(R.id.btn_ok);
                                 builder.setView(dialogView);
 
                                 //create alert builder

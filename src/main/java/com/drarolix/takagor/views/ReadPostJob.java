@@ -73,7 +73,7 @@ public class ReadPostJob extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_read_post_job);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         actionBar.setTitle("Read Post Job");
@@ -119,7 +119,7 @@ public class ReadPostJob extends AppCompatActivity {
                         // attachToRoot is false, so the view ends up inside the dialog and not in
                         // the activity.
                         final View dialogView = LayoutInflater.from(ReadPostJob.this.getApplicationContext()).inflate(R.layout.dialogue_for_readpost, viewGroup, false);
-                        final TextView wincointext = (TextView) dialogView.findViewById(R.id.wincointext);
+                        final TextView wincointext = dialogView.findViewById(R.id.wincointext);
                         final Button gotcoin=dialogView.findViewById(R.id.collectid);
                         alert.setView(dialogView);
                         final AlertDialog alertDialog = alert.create();
@@ -353,7 +353,7 @@ public class ReadPostJob extends AppCompatActivity {
                         final AlertDialog.Builder alert = new AlertDialog.Builder(ReadPostJob.this);
                         final ViewGroup viewGroup = findViewById(android.R.id.content);
                         final View dialogView = LayoutInflater.from(ReadPostJob.this.getApplicationContext()).inflate(R.layout.dialogue_for_readpost, viewGroup, false);
-                        final TextView wincointext = (TextView) dialogView.findViewById(R.id.wincointext);
+                        final TextView wincointext = dialogView.findViewById(R.id.wincointext);
                         final Button gotcoin=dialogView.findViewById(R.id.collectid);
                         alert.setView(dialogView);
                         final AlertDialog alertDialog = alert.create();

@@ -148,10 +148,10 @@ public class ScratchCard1 extends AppCompatActivity implements ScratchListener {
 
     private void initViews() {
 
-        card_left = (TextView) findViewById(R.id.card_left);
-        timer = (TextView) findViewById(R.id.timer);
-        tv_scratch_point = (TextView) findViewById(R.id.tv_scratch_point);
-        tv_getbonus = (TextView) findViewById(R.id.tv_getbonus);
+        card_left = findViewById(R.id.card_left);
+        timer = findViewById(R.id.timer);
+        tv_scratch_point = findViewById(R.id.tv_scratch_point);
+        tv_getbonus = findViewById(R.id.tv_getbonus);
 
 
         progressDialog = new ProgressDialog(this);
@@ -187,7 +187,7 @@ public class ScratchCard1 extends AppCompatActivity implements ScratchListener {
 
     private void initSketch() {
 
-        scratchCardLayout = (ScratchCardLayout) findViewById(R.id.scratchCard);
+        scratchCardLayout = findViewById(R.id.scratchCard);
         scratchCardLayout.setScratchListener(this);
         setcardImage();
     }
@@ -217,7 +217,7 @@ public class ScratchCard1 extends AppCompatActivity implements ScratchListener {
                     ViewGroup viewGroup = findViewById(android.R.id.content);
 
                     View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                    TextView wincountext = (TextView) dialogView.findViewById(R.id.wincointext);
+                    TextView wincountext = dialogView.findViewById(R.id.wincointext);
                     Button getreward = dialogView.findViewById(R.id.collectid);
 
                     wincountext.setText("Congratulation " + "\n " + "You Win " + taskpoint + " " + "point");
@@ -248,7 +248,7 @@ public class ScratchCard1 extends AppCompatActivity implements ScratchListener {
                     ViewGroup viewGroup = findViewById(android.R.id.content);
 
                     View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_point, viewGroup, false);
-                    TextView wincountext = (TextView) dialogView.findViewById(R.id.wincointext);
+                    TextView wincountext = dialogView.findViewById(R.id.wincointext);
                     Button getreward = dialogView.findViewById(R.id.collectid);
 
                     wincountext.setText("Congratulation " + "\n " + "You Win " + taskpoint + " " + "point");
@@ -282,7 +282,7 @@ public class ScratchCard1 extends AppCompatActivity implements ScratchListener {
                 ViewGroup viewGroup = findViewById(android.R.id.content);
 
                 View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_dollar, viewGroup, false);
-                TextView wincountext = (TextView) dialogView.findViewById(R.id.wincointext);
+                TextView wincountext = dialogView.findViewById(R.id.wincointext);
                 Button getreward = dialogView.findViewById(R.id.collectid);
 
                 alert.setView(dialogView);
@@ -424,7 +424,7 @@ public class ScratchCard1 extends AppCompatActivity implements ScratchListener {
                             ViewGroup viewGroup = findViewById(android.R.id.content);
 
                             View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialogue_for_task_off, viewGroup, false);
-                            TextView wincountext = (TextView) dialogView.findViewById(R.id.wincointext);
+                            TextView wincountext = dialogView.findViewById(R.id.wincointext);
                             Button getreward = dialogView.findViewById(R.id.btn_ok);
 
                             alert.setView(dialogView);
