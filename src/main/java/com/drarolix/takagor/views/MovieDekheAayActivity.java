@@ -353,8 +353,8 @@ public class MovieDekheAayActivity extends AppCompatActivity {
             switch (which) {
                 case 0:
                     if(CheckPermission()){
-                        Intent cameraIntent1 =  new Intent("android.intent.action.PICK", android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                        startActivityForResult(cameraIntent1, SELECT_REQUEST_CODE1);
+                        Intent gallery =  new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                        startActivityForResult(gallery, SELECT_REQUEST_CODE1);
                     }
                     break;
                 case 1:
