@@ -519,7 +519,7 @@ public class ScratchCard1 extends AppCompatActivity implements ScratchListener {
             public void onResponse(Call<ClickResponse> call, Response<ClickResponse> response) {
                 if (response.isSuccessful()) {
                     progressDialog.dismiss();
-                    ClickResponse updateTaskResponse = response.body();
+                    ClickResponse clickResponse = response.body();
 
                 } else {
                     progressDialog.dismiss();
