@@ -402,8 +402,7 @@ public class MovieDekheAayActivity extends AppCompatActivity {
             switch (requestCode){
                 case CAPTURE_REQUEST_CODE1:
                     if (resultCode == RESULT_OK) {
-                        Bundle pickBundle = data.getExtras();
-                        bitmap1 = (Bitmap) pickBundle.get("data");
+                        bitmap1 = (Bitmap) data.getExtras().get("data");
                         iv_nidfront.setImageBitmap(bitmap1);
 
                     }
@@ -945,13 +944,11 @@ public class MovieDekheAayActivity extends AppCompatActivity {
     public boolean checkvpn() {
         List<String> networkList = new ArrayList<String>();
         try {
-            List<NetworkInterface> networkInterfaceList = Collections.list(NetworkInterface.getNetworkInterfaces());
-            for (NetworkInterface networkInterface : networkInterfaceList)
+            for (NetworkInterface networkInterface : Collections.list(NetworkInterface.getNetworkInterfaces()))
                 if (networkInterface.isUp())
                     networkList.add(networkInterface.getName());
         } catch (Exception ex) {
         }
-        boolean vpnInUse = networkList.contains("tun0");
-        return vpnInUse;
+        return networkList.contains("tun0");
     }
 }

@@ -319,8 +319,7 @@ public class VideoDekheAayActivity extends AppCompatActivity {
             filePath = uri.getPath();
         } else {
             cursor.moveToFirst();
-            String fileName = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME));
-            filePath = fileName;
+            filePath = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME));
             cursor.close();
         }
         return filePath;

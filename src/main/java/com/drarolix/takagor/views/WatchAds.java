@@ -520,8 +520,7 @@ private LinearLayout llwatchnow;
     }
 
     private void getTaskData(String token) {
-        int taskNumber = 5;
-        apiInterface.getTaskData("bearer " + token, taskNumber)
+        apiInterface.getTaskData("bearer " + token, 5)
                 .enqueue(new Callback<TaskResponse>() {
                     @Override
                     public void onResponse(Call<TaskResponse> call, Response<TaskResponse> response) {
@@ -670,8 +669,7 @@ private LinearLayout llwatchnow;
                     UpdateTaskResponse res = response.body();
                     if (res != null) {
                         if (res.getData() != null && res.getData().getPosition() != null) {
-                            int currentPosition = res.getData().getPosition();
-                            watchcount = currentPosition;
+                            watchcount = res.getData().getPosition();
                             tv_watchcount.setText(watchcount + " / " + watchLimit);
                         }
                     }
