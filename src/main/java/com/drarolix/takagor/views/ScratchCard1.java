@@ -201,7 +201,6 @@ public class ScratchCard1 extends AppCompatActivity implements ScratchListener {
 
     @Override
     public void onScratchComplete() {
-        scratchCardLayout._$_clearFindViewByIdCache();
         // The card stays locked until setcardImage runs, from countdown().onFinish on the point
         // path and from countdownforclick().onFinish on the dollar path.
         scratchCardLayout.setScratchEnabled(false);
