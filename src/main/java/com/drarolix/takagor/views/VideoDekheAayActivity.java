@@ -521,7 +521,7 @@ public class VideoDekheAayActivity extends AppCompatActivity {
                         ViewGroup viewGroup = findViewById(android.R.id.content);
                         View dialogView = LayoutInflater.from(VideoDekheAayActivity.this).inflate(R.layout.dialogue_for_task_breaktime, viewGroup, false);
                         TextView tv_wincoin = dialogView.findViewById(R.id.wincointext);
-                        Button psBtn = dialogView.findViewById(R.id.btn_ok);
+                        Button btn_ok = dialogView.findViewById(R.id.btn_ok);
 
                         builder.setView(dialogView);
                         final androidx.appcompat.app.AlertDialog alertDialog = builder.create();
@@ -529,7 +529,7 @@ public class VideoDekheAayActivity extends AppCompatActivity {
                         alertDialog.show();
                         alertDialog.setCancelable(false);
 
-                        psBtn.setOnClickListener(new View.OnClickListener() {
+                        btn_ok.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 alertDialog.dismiss();
@@ -564,7 +564,7 @@ public class VideoDekheAayActivity extends AppCompatActivity {
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogView = LayoutInflater.from(VideoDekheAayActivity.this).inflate(R.layout.dialogue_for_task_off, viewGroup, false);
                                 TextView tv_wincoin = dialogView.findViewById(R.id.wincointext);
-                                Button psBtn = dialogView.findViewById(R.id.btn_ok);
+                                Button btn_ok = dialogView.findViewById(R.id.btn_ok);
 
                                 builder.setView(dialogView);
                                 final androidx.appcompat.app.AlertDialog alertDialog = builder.create();
@@ -572,7 +572,7 @@ public class VideoDekheAayActivity extends AppCompatActivity {
                                 alertDialog.show();
                                 alertDialog.setCancelable(false);
 
-                                psBtn.setOnClickListener(new View.OnClickListener() {
+                                btn_ok.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         alertDialog.dismiss();
@@ -590,7 +590,7 @@ public class VideoDekheAayActivity extends AppCompatActivity {
                                     TextView tv_wincoin = dialogView.findViewById(R.id.wincointext);
                                     TextView tv_wincoin1 = dialogView.findViewById(R.id.wincointext1);
                                     tv_wincoin1.setText(vpnNotice);
-                                    Button psBtn = dialogView.findViewById(R.id.btn_ok);
+                                    Button btn_ok = dialogView.findViewById(R.id.btn_ok);
 
                                     builder.setView(dialogView);
                                     final androidx.appcompat.app.AlertDialog alertDialog = builder.create();
@@ -598,7 +598,7 @@ public class VideoDekheAayActivity extends AppCompatActivity {
                                     alertDialog.show();
                                     alertDialog.setCancelable(false);
 
-                                    psBtn.setOnClickListener(new View.OnClickListener() {
+                                    btn_ok.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             alertDialog.dismiss();
@@ -613,7 +613,7 @@ public class VideoDekheAayActivity extends AppCompatActivity {
                                 View dialogView = LayoutInflater.from(VideoDekheAayActivity.this).inflate(R.layout.dialogue_for_vpnoff, viewGroup, false);
                                 TextView tv_wincoin = dialogView.findViewById(R.id.wincointext);
                                 TextView tv_wincoin1 = dialogView.findViewById(R.id.wincointext1);
-                                Button psBtn = dialogView.findViewById(R.id.btn_ok);
+                                Button btn_ok = dialogView.findViewById(R.id.btn_ok);
 
                                 builder.setView(dialogView);
                                 final androidx.appcompat.app.AlertDialog alertDialog = builder.create();
@@ -621,7 +621,7 @@ public class VideoDekheAayActivity extends AppCompatActivity {
                                 alertDialog.show();
                                 alertDialog.setCancelable(false);
 
-                                psBtn.setOnClickListener(new View.OnClickListener() {
+                                btn_ok.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         alertDialog.dismiss();
