@@ -168,8 +168,8 @@ public class VideoDekheAayActivity extends AppCompatActivity {
                         Toast.makeText(VideoDekheAayActivity.this, "Link is not available", Toast.LENGTH_SHORT).show();
                     } else {
                         Uri uri = Uri.parse(link);
-                        Intent intent2 = new Intent(Intent.ACTION_VIEW, uri);
-                        startActivity(intent2);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                        startActivity(intent);
                         countdownForvisittask();
                     }
                 }
@@ -179,8 +179,8 @@ public class VideoDekheAayActivity extends AppCompatActivity {
                         Toast.makeText(VideoDekheAayActivity.this, "Link is not available", Toast.LENGTH_SHORT).show();
                     } else {
                         Uri uri = Uri.parse(link);
-                        Intent intent2 = new Intent(Intent.ACTION_VIEW, uri);
-                        startActivity(intent2);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                        startActivity(intent);
                         countdownForvisittaskclick();
                         isForClick = true;
                     }
