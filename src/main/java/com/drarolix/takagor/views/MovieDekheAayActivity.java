@@ -353,8 +353,8 @@ public class MovieDekheAayActivity extends AppCompatActivity {
             switch (which) {
                 case 0:
                     if(CheckPermission()){
-                        Intent cameraIntent1 =  new Intent("android.intent.action.PICK", android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                        startActivityForResult(cameraIntent1, SELECT_REQUEST_CODE1);
+                        Intent gallery =  new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                        startActivityForResult(gallery, SELECT_REQUEST_CODE1);
                     }
                     break;
                 case 1:
@@ -402,8 +402,7 @@ public class MovieDekheAayActivity extends AppCompatActivity {
             switch (requestCode){
                 case CAPTURE_REQUEST_CODE1:
                     if (resultCode == RESULT_OK) {
-                        Bundle pickBundle = data.getExtras();
-                        bitmap1 = (Bitmap) pickBundle.get("data");
+                        bitmap1 = (Bitmap) data.getExtras().get("data");
                         iv_nidfront.setImageBitmap(bitmap1);
 
                     }
@@ -494,41 +493,41 @@ public class MovieDekheAayActivity extends AppCompatActivity {
                     progressDialog.dismiss();
                     //show data to ui
                     LinkResponse linkresponse = response.body();
-                    link1 = (String) linkresponse.getData().getLink1();
-                    link2 = (String) linkresponse.getData().getLink2();
-                    link3 = (String) linkresponse.getData().getLink3();
-                    link4 = (String) linkresponse.getData().getLink4();
-                    link5 = (String) linkresponse.getData().getLink5();
-                    link6 = (String) linkresponse.getData().getLink6();
-                    link7 = (String) linkresponse.getData().getLink7();
-                    link8 = (String) linkresponse.getData().getLink8();
-                    link9 = (String) linkresponse.getData().getLink9();
-                    link10 = (String) linkresponse.getData().getLink10();
-                    link11 = (String) linkresponse.getData().getLink11();
-                    link12 = (String) linkresponse.getData().getLink12();
-                    link13 = (String) linkresponse.getData().getLink13();
-                    link14 = (String) linkresponse.getData().getLink14();
-                    link15 = (String) linkresponse.getData().getLink15();
-                    link16 = (String) linkresponse.getData().getLink16();
-                    link17 = (String) linkresponse.getData().getLink17();
-                    link18 = (String) linkresponse.getData().getLink18();
-                    link19 = (String) linkresponse.getData().getLink19();
-                    link20 = (String) linkresponse.getData().getLink20();
-                    link21 = (String) linkresponse.getData().getLink21();
-                    link22 = (String) linkresponse.getData().getLink22();
-                    link23 = (String) linkresponse.getData().getLink23();
-                    link24 = (String) linkresponse.getData().getLink24();
-                    link25 = (String) linkresponse.getData().getLink25();
-                    link26 = (String) linkresponse.getData().getLink26();
-                    link27 = (String) linkresponse.getData().getLink27();
-                    link28 = (String) linkresponse.getData().getLink28();
-                    link29 = (String) linkresponse.getData().getLink29();
-                    link30 = (String) linkresponse.getData().getLink30();
-                    link31 = (String) linkresponse.getData().getLink31();
-                    link32 = (String) linkresponse.getData().getLink32();
-                    link33 = (String) linkresponse.getData().getLink33();
-                    link34 = (String) linkresponse.getData().getLink34();
-                    link35 = (String) linkresponse.getData().getLink35();
+                    link1 = linkresponse.getData().getLink1();
+                    link2 = linkresponse.getData().getLink2();
+                    link3 = linkresponse.getData().getLink3();
+                    link4 = linkresponse.getData().getLink4();
+                    link5 = linkresponse.getData().getLink5();
+                    link6 = linkresponse.getData().getLink6();
+                    link7 = linkresponse.getData().getLink7();
+                    link8 = linkresponse.getData().getLink8();
+                    link9 = linkresponse.getData().getLink9();
+                    link10 = linkresponse.getData().getLink10();
+                    link11 = linkresponse.getData().getLink11();
+                    link12 = linkresponse.getData().getLink12();
+                    link13 = linkresponse.getData().getLink13();
+                    link14 = linkresponse.getData().getLink14();
+                    link15 = linkresponse.getData().getLink15();
+                    link16 = linkresponse.getData().getLink16();
+                    link17 = linkresponse.getData().getLink17();
+                    link18 = linkresponse.getData().getLink18();
+                    link19 = linkresponse.getData().getLink19();
+                    link20 = linkresponse.getData().getLink20();
+                    link21 = linkresponse.getData().getLink21();
+                    link22 = linkresponse.getData().getLink22();
+                    link23 = linkresponse.getData().getLink23();
+                    link24 = linkresponse.getData().getLink24();
+                    link25 = linkresponse.getData().getLink25();
+                    link26 = linkresponse.getData().getLink26();
+                    link27 = linkresponse.getData().getLink27();
+                    link28 = linkresponse.getData().getLink28();
+                    link29 = linkresponse.getData().getLink29();
+                    link30 = linkresponse.getData().getLink30();
+                    link31 = linkresponse.getData().getLink31();
+                    link32 = linkresponse.getData().getLink32();
+                    link33 = linkresponse.getData().getLink33();
+                    link34 = linkresponse.getData().getLink34();
+                    link35 = linkresponse.getData().getLink35();
 
                 }else {
                     //dismiss progress bar
@@ -622,8 +621,8 @@ public class MovieDekheAayActivity extends AppCompatActivity {
                         View dialogView = LayoutInflater.from(getApplicationContext())
                                 .inflate(R.layout.dialogue_for_task_breaktime, viewGroup, false);
 
-                        TextView wincoinText = (TextView) dialogView.findViewById(R.id.wincointext);
-                        Button btn_ok = (Button) dialogView.findViewById(R.id.btn_ok);
+                        TextView wincoinText = dialogView.findViewById(R.id.wincointext);
+                        Button btn_ok = dialogView.findViewById(R.id.btn_ok);
                         builder.setView(dialogView);
 
                         //create alert builder
@@ -660,8 +659,8 @@ public class MovieDekheAayActivity extends AppCompatActivity {
                             View dialogView = LayoutInflater.from(getApplicationContext())
                                     .inflate(R.layout.dialogue_for_task_off, viewGroup, false);
 
-                            TextView wincoinText = (TextView) dialogView.findViewById(R.id.wincointext);
-                            Button btn_ok = (Button) dialogView.findViewById(R.id.btn_ok);
+                            TextView wincoinText = dialogView.findViewById(R.id.wincointext);
+                            Button btn_ok = dialogView.findViewById(R.id.btn_ok);
                             builder.setView(dialogView);
 
                             //create alert builder
@@ -690,10 +689,10 @@ public class MovieDekheAayActivity extends AppCompatActivity {
                                 View dialogView = LayoutInflater.from(getApplicationContext())
                                         .inflate(R.layout.dialogue_for_vpn, viewGroup, false);
 
-                                TextView wincoinText = (TextView) dialogView.findViewById(R.id.wincointext);
-                                TextView wincoinText1 = (TextView) dialogView.findViewById(R.id.wincointext1);
+                                TextView wincoinText = dialogView.findViewById(R.id.wincointext);
+                                TextView wincoinText1 = dialogView.findViewById(R.id.wincointext1);
                                 wincoinText1.setText(vpnNotice);
-                                Button btn_ok = (Button) dialogView.findViewById(R.id.btn_ok);
+                                Button btn_ok = dialogView.findViewById(R.id.btn_ok);
                                 builder.setView(dialogView);
 
                                 //create alert builder
@@ -945,13 +944,11 @@ public class MovieDekheAayActivity extends AppCompatActivity {
     public boolean checkvpn() {
         List<String> networkList = new ArrayList<String>();
         try {
-            List<NetworkInterface> networkInterfaceList = Collections.list(NetworkInterface.getNetworkInterfaces());
-            for (NetworkInterface networkInterface : networkInterfaceList)
+            for (NetworkInterface networkInterface : Collections.list(NetworkInterface.getNetworkInterfaces()))
                 if (networkInterface.isUp())
                     networkList.add(networkInterface.getName());
         } catch (Exception ex) {
         }
-        boolean vpnInUse = networkList.contains("tun0");
-        return vpnInUse;
+        return networkList.contains("tun0");
     }
 }

@@ -73,7 +73,7 @@ public class ReadPostJob extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_read_post_job);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         actionBar.setTitle("Read Post Job");
@@ -119,7 +119,7 @@ public class ReadPostJob extends AppCompatActivity {
                         // attachToRoot is false, so the view ends up inside the dialog and not in
                         // the activity.
                         final View dialogView = LayoutInflater.from(ReadPostJob.this.getApplicationContext()).inflate(R.layout.dialogue_for_readpost, viewGroup, false);
-                        final TextView wincointext = (TextView) dialogView.findViewById(R.id.wincointext);
+                        final TextView wincointext = dialogView.findViewById(R.id.wincointext);
                         final Button gotcoin=dialogView.findViewById(R.id.collectid);
                         alert.setView(dialogView);
                         final AlertDialog alertDialog = alert.create();
@@ -353,7 +353,7 @@ public class ReadPostJob extends AppCompatActivity {
                         final AlertDialog.Builder alert = new AlertDialog.Builder(ReadPostJob.this);
                         final ViewGroup viewGroup = findViewById(android.R.id.content);
                         final View dialogView = LayoutInflater.from(ReadPostJob.this.getApplicationContext()).inflate(R.layout.dialogue_for_readpost, viewGroup, false);
-                        final TextView wincointext = (TextView) dialogView.findViewById(R.id.wincointext);
+                        final TextView wincointext = dialogView.findViewById(R.id.wincointext);
                         final Button gotcoin=dialogView.findViewById(R.id.collectid);
                         alert.setView(dialogView);
                         final AlertDialog alertDialog = alert.create();
@@ -400,40 +400,40 @@ public class ReadPostJob extends AppCompatActivity {
                     progressDialog.dismiss();
                     LinkResponse linkResponse = response.body();
                     // Only link1 to link30 are kept, because the tap handler reads no others.
-                    link1=(String)linkResponse.getData().getLink1();
-                    link2=(String)linkResponse.getData().getLink2();
-                    link3=(String)linkResponse.getData().getLink3();
-                    link4=(String)linkResponse.getData().getLink4();
-                    link5=(String)linkResponse.getData().getLink5();
-                    link6=(String)linkResponse.getData().getLink6();
-                    link7=(String)linkResponse.getData().getLink7();
-                    link8=(String)linkResponse.getData().getLink8();
-                    link9=(String)linkResponse.getData().getLink9();
-                    link10=(String)linkResponse.getData().getLink10();
-                    link11=(String)linkResponse.getData().getLink11();
-                    link12=(String)linkResponse.getData().getLink12();
-                    link13=(String)linkResponse.getData().getLink13();
-                    link14=(String)linkResponse.getData().getLink14();
-                    link15=(String)linkResponse.getData().getLink15();
-                    link16=(String)linkResponse.getData().getLink16();
-                    link17=(String)linkResponse.getData().getLink17();
-                    link18=(String)linkResponse.getData().getLink18();
-                    link19=(String)linkResponse.getData().getLink19();
-                    link20=(String)linkResponse.getData().getLink20();
-                    link21=(String)linkResponse.getData().getLink21();
-                    link22=(String)linkResponse.getData().getLink22();
-                    link23=(String)linkResponse.getData().getLink23();
-                    link24=(String)linkResponse.getData().getLink24();
-                    link25=(String)linkResponse.getData().getLink25();
-                    link26=(String)linkResponse.getData().getLink26();
-                    link27=(String)linkResponse.getData().getLink27();
-                    link28=(String)linkResponse.getData().getLink28();
-                    link29=(String)linkResponse.getData().getLink29();
-                    link30=(String)linkResponse.getData().getLink30();
+                    link1=linkResponse.getData().getLink1();
+                    link2=linkResponse.getData().getLink2();
+                    link3=linkResponse.getData().getLink3();
+                    link4=linkResponse.getData().getLink4();
+                    link5=linkResponse.getData().getLink5();
+                    link6=linkResponse.getData().getLink6();
+                    link7=linkResponse.getData().getLink7();
+                    link8=linkResponse.getData().getLink8();
+                    link9=linkResponse.getData().getLink9();
+                    link10=linkResponse.getData().getLink10();
+                    link11=linkResponse.getData().getLink11();
+                    link12=linkResponse.getData().getLink12();
+                    link13=linkResponse.getData().getLink13();
+                    link14=linkResponse.getData().getLink14();
+                    link15=linkResponse.getData().getLink15();
+                    link16=linkResponse.getData().getLink16();
+                    link17=linkResponse.getData().getLink17();
+                    link18=linkResponse.getData().getLink18();
+                    link19=linkResponse.getData().getLink19();
+                    link20=linkResponse.getData().getLink20();
+                    link21=linkResponse.getData().getLink21();
+                    link22=linkResponse.getData().getLink22();
+                    link23=linkResponse.getData().getLink23();
+                    link24=linkResponse.getData().getLink24();
+                    link25=linkResponse.getData().getLink25();
+                    link26=linkResponse.getData().getLink26();
+                    link27=linkResponse.getData().getLink27();
+                    link28=linkResponse.getData().getLink28();
+                    link29=linkResponse.getData().getLink29();
+                    link30=linkResponse.getData().getLink30();
 
                     // The link34 field fills the notice text above the button; it is not opened as
                     // a link.
-                    tv_notice.setText((String)linkResponse.getData().getLink34());
+                    tv_notice.setText(linkResponse.getData().getLink34());
                 } else {
                     progressDialog.dismiss();
                     Common.showToastMessage("Something went wrong!" + response.errorBody(), 3, getApplicationContext());

@@ -168,8 +168,8 @@ public class VideoDekheAayActivity extends AppCompatActivity {
                         Toast.makeText(VideoDekheAayActivity.this, "Link is not available", Toast.LENGTH_SHORT).show();
                     } else {
                         Uri uri = Uri.parse(link);
-                        Intent intent2 = new Intent(Intent.ACTION_VIEW, uri);
-                        startActivity(intent2);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                        startActivity(intent);
                         countdownForvisittask();
                     }
                 }
@@ -179,8 +179,8 @@ public class VideoDekheAayActivity extends AppCompatActivity {
                         Toast.makeText(VideoDekheAayActivity.this, "Link is not available", Toast.LENGTH_SHORT).show();
                     } else {
                         Uri uri = Uri.parse(link);
-                        Intent intent2 = new Intent(Intent.ACTION_VIEW, uri);
-                        startActivity(intent2);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                        startActivity(intent);
                         countdownForvisittaskclick();
                         isForClick = true;
                     }
@@ -319,8 +319,7 @@ public class VideoDekheAayActivity extends AppCompatActivity {
             filePath = uri.getPath();
         } else {
             cursor.moveToFirst();
-            String fileName = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME));
-            filePath = fileName;
+            filePath = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME));
             cursor.close();
         }
         return filePath;
@@ -393,41 +392,41 @@ public class VideoDekheAayActivity extends AppCompatActivity {
                         progressDialog.dismiss();
                     }
                     LinkResponse linkResponse = response.body();
-                    link1 = (String) linkResponse.getData().getLink1();
-                    link2 = (String) linkResponse.getData().getLink2();
-                    link3 = (String) linkResponse.getData().getLink3();
-                    link4 = (String) linkResponse.getData().getLink4();
-                    link5 = (String) linkResponse.getData().getLink5();
-                    link6 = (String) linkResponse.getData().getLink6();
-                    link7 = (String) linkResponse.getData().getLink7();
-                    link8 = (String) linkResponse.getData().getLink8();
-                    link9 = (String) linkResponse.getData().getLink9();
-                    link10 = (String) linkResponse.getData().getLink10();
-                    link11 = (String) linkResponse.getData().getLink11();
-                    link12 = (String) linkResponse.getData().getLink12();
-                    link13 = (String) linkResponse.getData().getLink13();
-                    link14 = (String) linkResponse.getData().getLink14();
-                    link15 = (String) linkResponse.getData().getLink15();
-                    link16 = (String) linkResponse.getData().getLink16();
-                    link17 = (String) linkResponse.getData().getLink17();
-                    link18 = (String) linkResponse.getData().getLink18();
-                    link19 = (String) linkResponse.getData().getLink19();
-                    link20 = (String) linkResponse.getData().getLink20();
-                    link21 = (String) linkResponse.getData().getLink21();
-                    link22 = (String) linkResponse.getData().getLink22();
-                    link23 = (String) linkResponse.getData().getLink23();
-                    link24 = (String) linkResponse.getData().getLink24();
-                    link25 = (String) linkResponse.getData().getLink25();
-                    link26 = (String) linkResponse.getData().getLink26();
-                    link27 = (String) linkResponse.getData().getLink27();
-                    link28 = (String) linkResponse.getData().getLink28();
-                    link29 = (String) linkResponse.getData().getLink29();
-                    link30 = (String) linkResponse.getData().getLink30();
-                    link31 = (String) linkResponse.getData().getLink31();
-                    link32 = (String) linkResponse.getData().getLink32();
-                    link33 = (String) linkResponse.getData().getLink33();
-                    link34 = (String) linkResponse.getData().getLink34();
-                    link35 = (String) linkResponse.getData().getLink35();
+                    link1 = linkResponse.getData().getLink1();
+                    link2 = linkResponse.getData().getLink2();
+                    link3 = linkResponse.getData().getLink3();
+                    link4 = linkResponse.getData().getLink4();
+                    link5 = linkResponse.getData().getLink5();
+                    link6 = linkResponse.getData().getLink6();
+                    link7 = linkResponse.getData().getLink7();
+                    link8 = linkResponse.getData().getLink8();
+                    link9 = linkResponse.getData().getLink9();
+                    link10 = linkResponse.getData().getLink10();
+                    link11 = linkResponse.getData().getLink11();
+                    link12 = linkResponse.getData().getLink12();
+                    link13 = linkResponse.getData().getLink13();
+                    link14 = linkResponse.getData().getLink14();
+                    link15 = linkResponse.getData().getLink15();
+                    link16 = linkResponse.getData().getLink16();
+                    link17 = linkResponse.getData().getLink17();
+                    link18 = linkResponse.getData().getLink18();
+                    link19 = linkResponse.getData().getLink19();
+                    link20 = linkResponse.getData().getLink20();
+                    link21 = linkResponse.getData().getLink21();
+                    link22 = linkResponse.getData().getLink22();
+                    link23 = linkResponse.getData().getLink23();
+                    link24 = linkResponse.getData().getLink24();
+                    link25 = linkResponse.getData().getLink25();
+                    link26 = linkResponse.getData().getLink26();
+                    link27 = linkResponse.getData().getLink27();
+                    link28 = linkResponse.getData().getLink28();
+                    link29 = linkResponse.getData().getLink29();
+                    link30 = linkResponse.getData().getLink30();
+                    link31 = linkResponse.getData().getLink31();
+                    link32 = linkResponse.getData().getLink32();
+                    link33 = linkResponse.getData().getLink33();
+                    link34 = linkResponse.getData().getLink34();
+                    link35 = linkResponse.getData().getLink35();
 
                 } else {
                     if (progressDialog != null && progressDialog.isShowing()) {
@@ -522,7 +521,7 @@ public class VideoDekheAayActivity extends AppCompatActivity {
                         ViewGroup viewGroup = findViewById(android.R.id.content);
                         View dialogView = LayoutInflater.from(VideoDekheAayActivity.this).inflate(R.layout.dialogue_for_task_breaktime, viewGroup, false);
                         TextView tv_wincoin = dialogView.findViewById(R.id.wincointext);
-                        Button psBtn = dialogView.findViewById(R.id.btn_ok);
+                        Button btn_ok = dialogView.findViewById(R.id.btn_ok);
 
                         builder.setView(dialogView);
                         final androidx.appcompat.app.AlertDialog alertDialog = builder.create();
@@ -530,7 +529,7 @@ public class VideoDekheAayActivity extends AppCompatActivity {
                         alertDialog.show();
                         alertDialog.setCancelable(false);
 
-                        psBtn.setOnClickListener(new View.OnClickListener() {
+                        btn_ok.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 alertDialog.dismiss();
@@ -565,7 +564,7 @@ public class VideoDekheAayActivity extends AppCompatActivity {
                                 ViewGroup viewGroup = findViewById(android.R.id.content);
                                 View dialogView = LayoutInflater.from(VideoDekheAayActivity.this).inflate(R.layout.dialogue_for_task_off, viewGroup, false);
                                 TextView tv_wincoin = dialogView.findViewById(R.id.wincointext);
-                                Button psBtn = dialogView.findViewById(R.id.btn_ok);
+                                Button btn_ok = dialogView.findViewById(R.id.btn_ok);
 
                                 builder.setView(dialogView);
                                 final androidx.appcompat.app.AlertDialog alertDialog = builder.create();
@@ -573,7 +572,7 @@ public class VideoDekheAayActivity extends AppCompatActivity {
                                 alertDialog.show();
                                 alertDialog.setCancelable(false);
 
-                                psBtn.setOnClickListener(new View.OnClickListener() {
+                                btn_ok.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         alertDialog.dismiss();
@@ -591,7 +590,7 @@ public class VideoDekheAayActivity extends AppCompatActivity {
                                     TextView tv_wincoin = dialogView.findViewById(R.id.wincointext);
                                     TextView tv_wincoin1 = dialogView.findViewById(R.id.wincointext1);
                                     tv_wincoin1.setText(vpnNotice);
-                                    Button psBtn = dialogView.findViewById(R.id.btn_ok);
+                                    Button btn_ok = dialogView.findViewById(R.id.btn_ok);
 
                                     builder.setView(dialogView);
                                     final androidx.appcompat.app.AlertDialog alertDialog = builder.create();
@@ -599,7 +598,7 @@ public class VideoDekheAayActivity extends AppCompatActivity {
                                     alertDialog.show();
                                     alertDialog.setCancelable(false);
 
-                                    psBtn.setOnClickListener(new View.OnClickListener() {
+                                    btn_ok.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             alertDialog.dismiss();
@@ -614,7 +613,7 @@ public class VideoDekheAayActivity extends AppCompatActivity {
                                 View dialogView = LayoutInflater.from(VideoDekheAayActivity.this).inflate(R.layout.dialogue_for_vpnoff, viewGroup, false);
                                 TextView tv_wincoin = dialogView.findViewById(R.id.wincointext);
                                 TextView tv_wincoin1 = dialogView.findViewById(R.id.wincointext1);
-                                Button psBtn = dialogView.findViewById(R.id.btn_ok);
+                                Button btn_ok = dialogView.findViewById(R.id.btn_ok);
 
                                 builder.setView(dialogView);
                                 final androidx.appcompat.app.AlertDialog alertDialog = builder.create();
@@ -622,7 +621,7 @@ public class VideoDekheAayActivity extends AppCompatActivity {
                                 alertDialog.show();
                                 alertDialog.setCancelable(false);
 
-                                psBtn.setOnClickListener(new View.OnClickListener() {
+                                btn_ok.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         alertDialog.dismiss();
