@@ -89,10 +89,6 @@ public class ScratchCardLayout extends FrameLayout {
         redrawMask();
     }
 
-    /** The library's view cache clear; the stand-in keeps no view cache, so there is nothing to do. */
-    public void _$_clearFindViewByIdCache() {
-    }
-
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
