@@ -467,15 +467,15 @@ public class ArticleActivity extends AppCompatActivity {
                     videoTaskDataList = videoTaskResponse.getData();
                     if (videoTaskDataList.size() > 0) {
                         link1 = videoTaskDataList.get(0).getLink();
-                        link2 = videoTaskDataList.size() > 1 ? videoTaskDataList.get(1).getLink() : null;
-                        link3 = videoTaskDataList.size() > 2 ? videoTaskDataList.get(2).getLink() : null;
-                        link4 = videoTaskDataList.size() > 3 ? videoTaskDataList.get(3).getLink() : null;
-                        link5 = videoTaskDataList.size() > 4 ? videoTaskDataList.get(4).getLink() : null;
-                        link6 = videoTaskDataList.size() > 5 ? videoTaskDataList.get(5).getLink() : null;
-                        link7 = videoTaskDataList.size() > 6 ? videoTaskDataList.get(6).getLink() : null;
-                        link8 = videoTaskDataList.size() > 7 ? videoTaskDataList.get(7).getLink() : null;
-                        link9 = videoTaskDataList.size() > 8 ? videoTaskDataList.get(8).getLink() : null;
-                        link10 = videoTaskDataList.size() > 9 ? videoTaskDataList.get(9).getLink() : null;
+                        link2 = Common.linkAt(videoTaskDataList, 1);
+                        link3 = Common.linkAt(videoTaskDataList, 2);
+                        link4 = Common.linkAt(videoTaskDataList, 3);
+                        link5 = Common.linkAt(videoTaskDataList, 4);
+                        link6 = Common.linkAt(videoTaskDataList, 5);
+                        link7 = Common.linkAt(videoTaskDataList, 6);
+                        link8 = Common.linkAt(videoTaskDataList, 7);
+                        link9 = Common.linkAt(videoTaskDataList, 8);
+                        link10 = Common.linkAt(videoTaskDataList, 9);
                     } else {
                         Common.showToastMessage("No data found",1,ArticleActivity.this);
                         if (progressDialog != null && progressDialog.isShowing()) {
